@@ -1,0 +1,6 @@
+package broz.outletmanager.data
+
+/**
+ * Request body holding only the device identifier.
+ */
+data class CoreRequest(val deviceId: String)

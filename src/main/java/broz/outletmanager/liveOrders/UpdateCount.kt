@@ -1,0 +1,5 @@
+package broz.outletmanager.liveOrders
+
+interface UpdateCount {
+    fun updateCount()
+}

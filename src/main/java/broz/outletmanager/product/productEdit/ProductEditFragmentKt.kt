@@ -1,0 +1,1 @@
+package broz.outletmanager.product.productEdit
