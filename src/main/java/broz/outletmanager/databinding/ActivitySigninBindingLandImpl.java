@@ -33,8 +33,8 @@ public class ActivitySigninBindingLandImpl extends ActivitySigninBinding  {
         sViewsWithIds.put(R.id.pwdLay, 9);
         sViewsWithIds.put(R.id.et_password, 10);
         sViewsWithIds.put(R.id.signup_web, 11);
-        sViewsWithIds.put(R.id.signInButton, 12);
-        sViewsWithIds.put(R.id.forgotpswd_txt, 13);
+        sViewsWithIds.put(R.id.signInButton, 13);
+        sViewsWithIds.put(R.id.forgotpswd_txt, 12);
     }
 
     public ActivitySigninBindingLandImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

@@ -24,10 +24,10 @@ public class RecyclerOrderCancelledItemBindingImpl extends RecyclerOrderCancelle
         sViewsWithIds.put(R.id.textView14, 8);
         sViewsWithIds.put(R.id.textView13, 9);
         sViewsWithIds.put(R.id.divider, 10);
-        sViewsWithIds.put(R.id.textView31, 11);
-        sViewsWithIds.put(R.id.textView42, 12);
+        sViewsWithIds.put(R.id.assignSalesPerson, 11);
+        sViewsWithIds.put(R.id.packingByAdmin, 12);
         sViewsWithIds.put(R.id.tvRemainingTime, 13);
-        sViewsWithIds.put(R.id.textView67, 14);
+        sViewsWithIds.put(R.id.tvNoteAlert, 14);
     }
     /**
      * All bits start set, so pending bindings are reported until the first pass clears them.

@@ -23,10 +23,10 @@ public class RecyclerOrderHistoryFragmentBindingImpl extends RecyclerOrderHistor
         sViewsWithIds.put(R.id.imOrderPicture, 7);
         sViewsWithIds.put(R.id.textView14, 8);
         sViewsWithIds.put(R.id.textView13, 9);
-        sViewsWithIds.put(R.id.textView75, 10);
-        sViewsWithIds.put(R.id.textView33, 11);
+        sViewsWithIds.put(R.id.tvOrderStatus, 10);
+        sViewsWithIds.put(R.id.orderDeliveredAt, 11);
         sViewsWithIds.put(R.id.divider, 12);
-        sViewsWithIds.put(R.id.textView68, 13);
+        sViewsWithIds.put(R.id.tvOrderDate, 13);
     }
     /**
      * The root card is kept privately; it has no public field in the superclass.

@@ -18,7 +18,7 @@ public class RecyclerOrderitemListviewBindingImpl extends RecyclerOrderitemListv
         // Slots 8–15 hold views that have ids but no binding expression. Slot 0 is the root card,
         // and slots 1–7 are the views whose tags are cleared in the constructor.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(broz.outletmanager.R.id.layout_process_order, 8);
+        sViewsWithIds.put(broz.outletmanager.R.id.layoutProcessOrder, 8);
         sViewsWithIds.put(broz.outletmanager.R.id.imProductImage, 9);
         sViewsWithIds.put(broz.outletmanager.R.id.tvOrderProcess, 10);
         sViewsWithIds.put(broz.outletmanager.R.id.tvAdjustWeight, 11);

@@ -88,8 +88,8 @@ import broz.outletmanager.revenu.data.RevenueRequestdata
 import broz.outletmanager.revenu.data.RevenueResponseData
 import broz.outletmanager.review.data.UserReviewRequestData
 import broz.outletmanager.review.data.UserReviewResponseData
-import broz.outletmanager.signIn.data.ForgotPasswordRequest
-import broz.outletmanager.signIn.data.ForgotPasswordResponseData
+import broz.outletmanager.signIn.data.apiData.ForgotRequest
+import broz.outletmanager.signIn.data.apiData.ForgotPasswordResponse
 import broz.outletmanager.signIn.data.ResendOtpData
 import broz.outletmanager.signIn.data.ResendOtpResponseData
 import broz.outletmanager.signIn.data.apiData.BaseResponseData
@@ -199,8 +199,8 @@ interface PostApi {
 
     @POST("forgot_password")
     fun forgotPassword(
-        @Body forgotPasswordRequest: ForgotPasswordRequest
-    ) : Call<ForgotPasswordResponseData>
+        @Body forgotPasswordRequest: ForgotRequest
+    ) : Call<ForgotPasswordResponse>
 
 
     @POST("otp_process")

@@ -261,8 +261,8 @@ class PasswordActivity : AppCompatActivity(), DialogOnClickInterface {
 
     private fun updatePassword(userPassword: String) {
         viewModel.showLoadingLayout.value = true
-        // The request is keyed by the "id" value stored in Session.
-        var userId = Session.getSession("id", this);
+        // The request is keyed by the manager id that sign-in stored in Session.
+        var userId = Session.getSession("outletsManagerId", this);
         var password = findViewById<AppCompatEditText>(R.id.etNewPassword).text.toString()
         var enteredPassword = findViewById<AppCompatEditText>(R.id.etOldPassword).text.toString()
         var confirmPassword = findViewById<AppCompatEditText>(R.id.etConfirmPassword).text.toString()

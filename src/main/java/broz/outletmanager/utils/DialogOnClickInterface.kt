@@ -6,6 +6,6 @@ import android.content.DialogInterface
  * alertType lets one listener tell apart which dialog raised the click.
  */
 interface DialogOnClickInterface {
-    fun onPositiveButtonCLick(dialog: DialogInterface?, alertType: Int)
-    fun onNegativeButtonCLick(dialog: DialogInterface?, alertType: Int)
+    fun onPositiveButtonCLick(dialog: DialogInterface, alertType: Int)
+    fun onNegativeButtonCLick(dialog: DialogInterface, alertType: Int)
 }

@@ -1,0 +1,3 @@
+package broz.outletmanager.signIn.data
+
+data class ResendOtpData(val otpUnique: String)
