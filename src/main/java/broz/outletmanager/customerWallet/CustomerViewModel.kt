@@ -45,7 +45,7 @@ class CustomerViewModel : ViewModel(){
             .setPageSize(10)
             .setInitialLoadSizeHint(1)
             .build()
-        networkState = Transformations.switchMap(customerDataSourceFactory.getItemLiveDataSource(), { dataSource -> dataSource.networkState })
+        networkState = Transformations.switchMap(customerDataSourceFactory.itemLiveDataSource, { dataSource -> dataSource.networkState })
         itemPagedList = LivePagedListBuilder(customerDataSourceFactory, config).build()
         println("GetData" )
         return itemPagedList!!

@@ -50,7 +50,7 @@ class LiveOrdersFragment : Fragment() {
         // executePendingBindings applies pending bindings right away.
         binding.lifecycleOwner = this
         binding.executePendingBindings()
-        binding.pager.bindViewPagerAdapter(requireActivity())
+        bindViewPagerAdapter(binding.pager, requireActivity())
     }
 
 

@@ -108,7 +108,7 @@ class MainSectionsAdapter(val context: Context, fm: FragmentManager) :
      * Every page gets this same callback. notifyDataSetChanged makes the pager re-read the count
      * and titles. With the default getItemPosition, existing pages are kept.
      */
-    var updateCount: UpdateCount = object : UpdateCount() {
+    var updateCount: UpdateCount = object : UpdateCount {
         override fun updateCount() {
             notifyDataSetChanged()
         }

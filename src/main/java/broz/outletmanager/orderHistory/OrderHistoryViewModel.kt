@@ -43,7 +43,7 @@ class OrderHistoryViewModel internal constructor(application: Application) :
         // Follows whichever data source the factory currently exposes, so it switches to the new
         // source after each invalidate.
         networkState = Transformations.switchMap(
-            itemDataSourceFactory.getItemLiveDataSource(),
+            itemDataSourceFactory.itemLiveDataSource,
             OrderHistoryDataSource::networkState
         )
         // Each call creates a new LiveData and replaces the previous reference.

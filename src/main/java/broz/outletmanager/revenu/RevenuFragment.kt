@@ -69,7 +69,7 @@ class RevenuFragment : Fragment() {
             )
 
             // Reload the list with the new date range
-            viewModel.getItemPagedList()!!.value!!.getDataSource().invalidate()
+            viewModel.itemPagedList!!.value!!.getDataSource().invalidate()
         }
 
     }
@@ -131,12 +131,12 @@ class RevenuFragment : Fragment() {
         // This runs before observing, since the code below uses getItemPagedList(), and one call
         // asserts it is non-null.
         viewModel.getRevenueData(
-            RevenueDataSourceFactory(context!!,viewModel.getRevenueResponseData())
+            RevenueDataSourceFactory(context!!,viewModel.revenueResponseData)
             )
 
-        viewModel.getItemPagedList()?.observe(this,dataObserver)
+        viewModel.itemPagedList?.observe(this,dataObserver)
 
-        viewModel.getItemPagedList()!!.observe(this, object : Observer<PagedList<CompletedTripData>> {
+        viewModel.itemPagedList!!.observe(this, object : Observer<PagedList<CompletedTripData>> {
 
             override fun onChanged(list: PagedList<CompletedTripData>?) {
 
@@ -159,21 +159,21 @@ class RevenuFragment : Fragment() {
         })
 
 
-        viewModel.getRevenueResponseData().observe(this, object : Observer<RevenueResponseData> {
+        viewModel.revenueResponseData.observe(this, object : Observer<RevenueResponseData> {
 
             override fun onChanged(data: RevenueResponseData?) {
 
             // The totals are cached for export. They stay empty strings until the first response
             // arrives, and a null response throws.
-            sTotaAmount = data!!.getDetail().getTotalAmount()
-            sCompletedCount = data!!.getDetail().getCompletedCount()
-            sCancelCount = data!!.getDetail().getCancelCount()
+            sTotaAmount = data!!.detail.totalAmount
+            sCompletedCount = data!!.detail.completedCount
+            sCancelCount = data!!.detail.cancelCount
 
             }
 
         })
 
-        viewModel.getRevenueExportResponseData().observe(this, object : Observer<RevenueExportResponseData> {
+        viewModel.revenueExportResponseData.observe(this, object : Observer<RevenueExportResponseData> {
 
             override fun onChanged(data: RevenueExportResponseData) {
 
@@ -182,7 +182,7 @@ class RevenuFragment : Fragment() {
                 CommonFunctions.closeLoadingScreen()
                 // Only an exact "Success" message counts. Any other message shows the failure
                 // toast.
-                if(data!!.getMessage().equals("Success"))
+                if(data!!.message.equals("Success"))
                 {
                     Toast.makeText(context, "Document will be sent to your email, please check after some time.", Toast.LENGTH_LONG).show() }
                 else{

@@ -68,7 +68,7 @@ class SignInActivity : AppCompatActivity(), DialogOnClickInterface {
         // Without a lifecycle owner, LiveData-bound expressions in the layout would not refresh.
         binding.lifecycleOwner = this
         binding.executePendingBindings()
-        findViewById<CustomTextview>(R.id.forgotpswdTxt).setOnClickListener(
+        findViewById<CustomTextview>(R.id.forgotpswd_txt).setOnClickListener(
             object : View.OnClickListener {
                 override fun onClick(p0: View?) {
                     val bottomSheet = CustomBottomSheetDialogFragment.getInstance(true)
@@ -100,8 +100,8 @@ class SignInActivity : AppCompatActivity(), DialogOnClickInterface {
                         Session.save(getString(R.string.store_status), true, this@SignInActivity)
                         Session.save("outletId", data.details.outletId, this@SignInActivity)
                         Session.save("vendorId", data.details.vendorId, this@SignInActivity)
-                        Session.save("Email", data.details.email, this@SignInActivity)
-                        Session.save("Phone", data.details.phone, this@SignInActivity)
+                        Session.save("Email", data.details.Email, this@SignInActivity)
+                        Session.save("Phone", data.details.Phone, this@SignInActivity)
                         Session.save("outletName", data.details.outletName, this@SignInActivity)
                         Session.save("vendorName", data.details.vendorName, this@SignInActivity)
                         Session.save("image", data.details.image, this@SignInActivity)

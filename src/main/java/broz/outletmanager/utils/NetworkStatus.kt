@@ -58,9 +58,9 @@ class NetworkStatus(var mContext: Context) : BroadcastReceiver() {
          * This is true if any network of any type is CONNECTED, so it can disagree with
          * getConnectivityStatus, for example on ethernet.
          */
-        fun isOnline(mContext2: Context): Boolean {
+        fun isOnline(context: Context): Boolean {
             var manager: ConnectivityManager? = null
-            manager = mContext2.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+            manager = context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
             val allNetworkInfo = manager.allNetworkInfo
             if (allNetworkInfo != null) {
                 for (info in allNetworkInfo) {

@@ -55,10 +55,10 @@ class CustomerDetailsFragment : Fragment() {
                 if (user_WalletBalance!="0"){
                     CommonFunctions.showLoadingScreen(requireContext())
                     viewModel.debitAmount(
-                        repo = CustomerRepository(context = requireContext()),
-                        outletId = Session.getSession("outletId",this.context),
-                        customerId = userID,
-                        reference = binding.etReferenceID.text.toString(),
+                        customerRepository = CustomerRepository(context = requireContext()),
+                        ouletID = Session.getSession("outletId",this.context),
+                        userID = userID,
+                        refernecId = binding.etReferenceID.text.toString(),
                         amount = binding.etAmount.text.toString())
                 }else{
                     Toast.makeText(this.context,"Customer do not have enough balance to proceed", Toast.LENGTH_LONG).show()
@@ -80,12 +80,12 @@ class CustomerDetailsFragment : Fragment() {
                 // Reference and amount are read again from fields that the OTP step hid but did
                 // not clear, so the values typed in the first step are sent with the OTP.
                 viewModel.submitOTP(
-                    repo = CustomerRepository(context = requireContext()),
-                    outletId = Session.getSession("outletId",this.context),
-                    customerId = userID,
-                    reference = binding.etReferenceID.text.toString(),
-                    amount = binding.etAmount.text.toString(),
-                    otp = binding.etDebitOTP.text.toString()
+                    customerRepository = CustomerRepository(context = requireContext()),
+                    outletID = Session.getSession("outletId",this.context),
+                    userID = userID,
+                    ReferenceID = binding.etReferenceID.text.toString(),
+                    Amount = binding.etAmount.text.toString(),
+                    DebitOTP = binding.etDebitOTP.text.toString()
                 )
             }else{
                 binding.etDebitOTP.error = "Please enter valid OTP"
@@ -96,7 +96,7 @@ class CustomerDetailsFragment : Fragment() {
         // because dataObserver is lateinit and is passed below.
         setObserver()
         viewModel.getPaymentHistory(
-            factory = PaymentHistoryDataSourceFactory(
+            customerDataSourceFactory = PaymentHistoryDataSourceFactory(
                 requireContext(),
                 user_MobileNumber,
                 "2"

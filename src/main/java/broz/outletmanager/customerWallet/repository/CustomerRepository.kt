@@ -70,7 +70,7 @@ class CustomerRepository(val context: Context) {
             val apiInterface = ServiceGenerator(context).createService(PostApi::class.java)
 
             val requestItem = apiInterface.requestWalletDebitOTP(CashierUserOtpRequestData(
-                    userid = userID,outletID = ouletID,amount = amount,refernceid = refernecId))
+                    customer_id = userID,outlet_id = ouletID,amount = amount,order_id = refernecId))
 
             // Retrofit on Android delivers these callbacks on the main thread, which is what
             // allows setValue below.
@@ -128,7 +128,7 @@ class CustomerRepository(val context: Context) {
             val apiInterface = ServiceGenerator(context).createService(PostApi::class.java)
 
             val requestItem = apiInterface.submitDebitOTP(OutletCashierRequestData(
-                    userid = userID,outletID = outletID,amount = amount,debitOtp = debitOTP,refernceid =referenceID ))
+                    customer_id = userID,outlet_id = outletID,amount = amount,verfiy_pin = debitOTP,order_id =referenceID ))
 
             requestItem.enqueue(object : Callback<OutletCashierResponseData> {
                 override fun onResponse(call: Call<OutletCashierResponseData>,
@@ -181,7 +181,7 @@ class CustomerRepository(val context: Context) {
             val apiInterface = ServiceGenerator(context).createService(PostApi::class.java)
 
             val requestItem = apiInterface.getCustomerDetails(CashierSerachUserRequestData(
-                    customerMobileNumberV8 = mobileNumber,outletID = Session.getSession("outletId", context)))
+                    mobile = mobileNumber,outlet_id = Session.getSession("outletId", context)))
 
             requestItem.enqueue(object : Callback<CashierSerachUserResponseData> {
                 override fun onResponse(call: Call<CashierSerachUserResponseData>,
@@ -231,7 +231,7 @@ class CustomerRepository(val context: Context) {
 
             val apiInterface = ServiceGenerator(context).createService(PostApi::class.java)
 
-            val requestItem = apiInterface.getOfferList(OfferRequestData(outletId = outletID))
+            val requestItem = apiInterface.getOfferList(OfferRequestData(outlet_id = outletID))
 
             requestItem.enqueue(object : Callback<OfferResponseData> {
                 override fun onResponse(call: Call<OfferResponseData>,
@@ -287,9 +287,9 @@ class CustomerRepository(val context: Context) {
 
             // The description argument fills the request's billAmount field, and paymentType is
             // sent as given.
-            val requestItem = apiInterface.applyOffer(ApplyOfferRequestData(userId = selectedUserId,
-                    billAmount = description,outletid = outletId,paymentType = paymentType,
-                    offerId = selectedOfferId,outletManagerId = outletManagerId,verificationPin = verificationPin))
+            val requestItem = apiInterface.applyOffer(ApplyOfferRequestData(user_id = selectedUserId,
+                    description = description,outlet_id = outletId,payment_type = paymentType,
+                    offer_id = selectedOfferId,outlet_manager_id = outletManagerId,verification_pin = verificationPin))
 
             requestItem.enqueue(object : Callback<ApplyOfferResponseData> {
                 override fun onResponse(call: Call<ApplyOfferResponseData>,

@@ -70,7 +70,7 @@ class OrderItemPackingDetailsFragment : Fragment(), OrderItemListAdapter.PackedL
         fun newInstance() = OrderItemPackingDetailsFragment()
     }
 
-    private lateinit var viewModel: OrderItemPackingDetailsViewModel
+    internal lateinit var viewModel: OrderItemPackingDetailsViewModel
     private lateinit var binding: OrderItemPackingDetailsFragmentBinding
     lateinit var orderID: String
     lateinit var orderStatus: String
@@ -252,7 +252,7 @@ class OrderItemPackingDetailsFragment : Fragment(), OrderItemListAdapter.PackedL
 
     val onOrderItemDeleteListener =
         object : OrderItemDeleteDialog.OnOrderItemDeleteListener {
-            override fun onDeleteItem(s: String?, productId: String?) {
+            override fun onDeleteItem(s: String, productId: String) {
                 CommonFunctions.showLoadingScreen(requireContext())
                 // Both values are forced non-null, so the delete dialog must always pass them.
                 viewModel.removeItemFromOrder(activity, s!!, productId!!)
@@ -482,7 +482,7 @@ class OrderItemPackingDetailsFragment : Fragment(), OrderItemListAdapter.PackedL
         val dialog = AlertDialog.Builder(requireContext())
         dialog.setTitle("Replace Item")
 
-        val input = TextInputEditText(context)
+        val input = TextInputEditText(requireContext())
         input.hint = "Barcode ID"
         // Digits only, masked as typed.
         input.inputType = InputType.TYPE_CLASS_NUMBER or InputType.TYPE_TEXT_VARIATION_PASSWORD
@@ -817,7 +817,7 @@ class OrderItemPackingDetailsFragment : Fragment(), OrderItemListAdapter.PackedL
         val dialog = AlertDialog.Builder(requireContext())
         dialog.setTitle("Add Item")
 
-        val input = TextInputEditText(context)
+        val input = TextInputEditText(requireContext())
         input.hint = "Barcode ID"
         input.inputType = InputType.TYPE_CLASS_NUMBER or InputType.TYPE_TEXT_VARIATION_PASSWORD
         dialog.setView(input)
@@ -892,7 +892,7 @@ class OrderItemPackingDetailsFragment : Fragment(), OrderItemListAdapter.PackedL
      * Adapter callback after a row is ticked. It reruns the all-packed check against the last
      * response, without the toast, and does nothing unless that response's status is "1".
      */
-    override fun allItemPacked(orderProductList: OrderProductList, position: Int) {
+    override fun allItemPacked(orderProductList: OrderProductList?, position: Int) {
         val it = viewModel.orderItemPackingDetailsResponseData
         if (it.value!!.status != "1") {
         } else {

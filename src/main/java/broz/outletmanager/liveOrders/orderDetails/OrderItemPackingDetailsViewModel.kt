@@ -72,8 +72,8 @@ class OrderItemPackingDetailsViewModel (application: Application): AndroidViewMo
 
     // switchMap moves to the newest data source the factory publishes, such as after an
     // invalidate. Network state then follows the current source rather than a stale one.
-    networkState = Transformations.switchMap(dataSourceFactory.getItemLiveDataSource()) { item ->
-      item.getNetworkState()
+    networkState = Transformations.switchMap(dataSourceFactory.itemLiveDataSource) { item ->
+      item.networkState
     }
     itemPagedList = LivePagedListBuilder(dataSourceFactory, config).build()
 

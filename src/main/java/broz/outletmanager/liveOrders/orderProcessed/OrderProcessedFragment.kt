@@ -61,7 +61,7 @@ class OrderProcessedFragment(val updateCount: UpdateCount) : Fragment() {
         }
         // The observer above reads adapter only when it fires, which is after onResume, so
         // creating the adapter here is early enough.
-        adapter = OrderProcessedAdapter(requireContext(), onItemClickListener = onItemClickListener)
+        adapter = OrderProcessedAdapter(requireContext(), onItemClickListner = onItemClickListener)
         return binding.root
     }
 
@@ -95,7 +95,7 @@ class OrderProcessedFragment(val updateCount: UpdateCount) : Fragment() {
         // Runs on every list delivery, empty or not: it hides the shimmer, toggles the list
         // against the empty state, reattaches the adapter and layout manager, and tells the host
         // to update its count.
-        viewModel.getItemPagedList()!!.observe(this, Observer {
+        viewModel.itemPagedList!!.observe(this, Observer {
             requireView().findViewById<ShimmerFrameLayout>(R.id.shimmer_view_container).stopShimmer()
             requireView().findViewById<ShimmerFrameLayout>(R.id.shimmer_view_container).visibility = View.GONE
             if (it == null || it.isEmpty()) {
@@ -109,7 +109,7 @@ class OrderProcessedFragment(val updateCount: UpdateCount) : Fragment() {
             binding.recyclerView.layoutManager = LinearLayoutManager(activity)
             updateCount.updateCount()
         })
-        viewModel.getOrderStatusUpdateResponseData().observe(this, Observer {
+        viewModel.orderStatusUpdateResponseData.observe(this, Observer {
             // Both branches show the server message. The list reloads either way.
             if (it!!.message == "Order Status updated successfully") {
                 Toast.makeText(context, it.message, Toast.LENGTH_LONG).show()
@@ -118,7 +118,7 @@ class OrderProcessedFragment(val updateCount: UpdateCount) : Fragment() {
             }
             // Invalidating the data source makes the paged list load again. The safe calls make
             // this a no-op if no list exists yet.
-            viewModel.getItemPagedList()?.value?.dataSource?.invalidate()
+            viewModel.itemPagedList?.value?.dataSource?.invalidate()
             requireView().findViewById<ShimmerFrameLayout>(R.id.shimmer_view_container).stopShimmer()
             requireView().findViewById<ShimmerFrameLayout>(R.id.shimmer_view_container).visibility = View.GONE
             requireView().findViewById<RecyclerView>(R.id.recyclerView).visibility = View.VISIBLE
@@ -136,7 +136,7 @@ class OrderProcessedFragment(val updateCount: UpdateCount) : Fragment() {
         binding.recyclerView.adapter = null
         binding.recyclerView.visibility = View.GONE
         viewModel.getData(OrderProcessedDataSourceFactory(requireContext()))
-        viewModel.getItemPagedList()!!.observe(viewLifecycleOwner, dataObserver)
+        viewModel.itemPagedList!!.observe(viewLifecycleOwner, dataObserver)
     }
 
     val onConfirm = object : EnterCashInPinDialog.OnConfirm {

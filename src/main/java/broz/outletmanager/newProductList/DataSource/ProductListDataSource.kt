@@ -38,7 +38,7 @@ class ProductListDataSource(val context: android.content.Context, val productLis
         val apiService: PostApi = ServiceGenerator(context)
             .createService(PostApi::class.java)
         val response: Call<ProductListResponseData> =
-            apiService.getProductListPaging(NewProductListRequest(page = pageNumber,sub_category_id = subCategoryId, child_category_id = childCategoryId,
+            apiService.getProductListPaging(NewProductListRequest(pageNumber = pageNumber,subCategoryId = subCategoryId, childCategoryId = childCategoryId,
                 "en", "0",Session.getSession("outletId",context).toInt(),pageSize,"",Session.getSession("vendorId",context).toInt()))
         var data: ProductListResponseData? =null
         networkState.postValue(NetworkState.LOADING)
@@ -86,9 +86,9 @@ class ProductListDataSource(val context: android.content.Context, val productLis
             val responseDat: Call<ProductListResponseData> =
                 apiService.getProductListPaging(
                     NewProductListRequest(
-                        page = pageNumber,
-                        sub_category_id = subCategoryId,
-                        child_category_id = childCategoryId,
+                        pageNumber = pageNumber,
+                        subCategoryId = subCategoryId,
+                        childCategoryId = childCategoryId,
                         "en",
                         "0",
                         Session.getSession("outletId", context).toInt(),

@@ -39,7 +39,7 @@ class SubCategoryListViewModel(private val myApplication: MyApplication, private
         networkState = Transformations.switchMap(
             itemDataSourceFactory
                 .itemLiveDataSource
-        ) { dataSource -> dataSource.getNetworkState() }
+        ) { dataSource -> dataSource.networkState }
 
         // Replaced on every call, so only the latest list is reachable from here.
         itemPagedList = LivePagedListBuilder(itemDataSourceFactory, config).build()

@@ -62,7 +62,7 @@ class NewProductListAdapter(val context: Context, private val onItemSelected: On
 
         fun bindView(networkState: NetworkState?) {
             System.out.println("networkstate---" + networkState!!.status)
-            if (networkState.status == NetworkState.LOADING) {
+            if (networkState == NetworkState.LOADING) {
                 progressBar.visibility = View.VISIBLE
             } else {
                 progressBar.visibility = View.GONE
@@ -193,7 +193,7 @@ class NewProductListAdapter(val context: Context, private val onItemSelected: On
         // status drops the entry, so the count passed on is the number of rows that really
         // changed.
         if (!status.equals(availableStock)) {
-            hashMap[adapterPosition] = ProductUpdateList(productId, status, availableStock)
+            hashMap[adapterPosition] = ProductUpdateList(productId, status, availableStock.toString())
             hashMapBackUp[adapterPosition] = listItem
         } else if (status.equals(availableStock)) {
             hashMap.remove(adapterPosition)

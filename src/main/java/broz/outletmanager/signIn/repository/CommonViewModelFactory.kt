@@ -21,7 +21,7 @@ class CommonViewModelFactory(val activity: Activity) : ViewModelProvider.Factory
 /**
  * Sends the call and delivers the response body, or null when the request fails.
  */
-fun <T> Call<T>.asLiveData(target: MutableLiveData<T?> = MutableLiveData()): LiveData<T?> {
+fun <T> Call<T>.asLiveData(target: MutableLiveData<T> = MutableLiveData()): LiveData<T> {
     enqueue(object : Callback<T> {
         override fun onResponse(call: Call<T>, response: Response<T>) {
             target.value = if (response.isSuccessful) response.body() else null

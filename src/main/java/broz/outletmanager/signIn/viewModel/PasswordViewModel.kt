@@ -19,9 +19,9 @@ class PasswordViewModel(application: Application) : AndroidViewModel(application
     private fun postApi() = ServiceGenerator(getApplication()).createService(PostApi::class.java)
 
     /** Sets a new password for the user that the verified OTP names. */
-    fun submitPassword(otpUnique: String, password: String): LiveData<SignUpResponseData?> =
+    fun submitPassword(otpUnique: String, password: String): LiveData<SignUpResponseData> =
         postApi().submitPassword(PasswordRequestData(otpUnique, password, password)).asLiveData()
 
-    fun updatePassword(request: UpdatePasswordRequest): LiveData<BaseResponseData?> =
+    fun updatePassword(request: UpdatePasswordRequest): LiveData<BaseResponseData> =
         postApi().updatePassword(request).asLiveData()
 }

@@ -18,9 +18,9 @@ class PhoneVerificationViewModel(application: Application) : AndroidViewModel(ap
 
     private fun postApi() = ServiceGenerator(getApplication()).createService(PostApi::class.java)
 
-    fun submitOtp(otpUnique: String, otp: String): LiveData<OtpResponseData?> =
+    fun submitOtp(otpUnique: String, otp: String): LiveData<OtpResponseData> =
         postApi().submitOtp(SubmitOtpData(otpUnique, otp)).asLiveData()
 
-    fun resendOtp(otpUnique: String): LiveData<ResendOtpResponseData?> =
+    fun resendOtp(otpUnique: String): LiveData<ResendOtpResponseData> =
         postApi().resendOtp(ResendOtpData(otpUnique)).asLiveData()
 }

@@ -12,7 +12,7 @@ import broz.outletmanager.utils.Session
 
 class SignInViewModel(application: Application) : AndroidViewModel(application) {
 
-    val data = MutableLiveData<SignUpResponseData?>()
+    val data = MutableLiveData<SignUpResponseData>()
 
     fun callSignIn(phone: String, countryCode: String?, password: String) {
         val context = getApplication<Application>()

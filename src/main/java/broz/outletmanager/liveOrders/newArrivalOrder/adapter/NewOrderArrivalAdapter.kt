@@ -33,8 +33,8 @@ class NewOrderArrivalAdapter(
     public interface OnItemClickListener {
         fun onItemSelect(orderId: String,orderStatus: String)
         fun onSkipToPacked(orderId: String)
-        fun onPackingByAdmin(orderId: String?)
-        fun onAssignSalesPerson(orderId: String?)
+        fun onPackingByAdmin(orderId: String)
+        fun onAssignSalesPerson(orderId: String)
         fun onUserInfo(userDetail: UserDetails)
     }
 

@@ -190,8 +190,8 @@ class OrderItemListAdapter(val context: Context, private val onItemSelect: OnIte
 
     interface OnItemSelect {
         fun onAdjust(orderId: String, product_id: String, unit_code: String, weight:String,productImage:String,productName:String,title:String,discountPrice:String,orderUnit: String)
-        fun onAdjustQuantity(orderId: String, product_id: String, unit_code: String, weight:String,productImage:String,productName:String,title:String,discountPrice:String,orderUnit: String?)
-        fun onRemoveItem(orderId: String, product_id: String, unit_code: String, weight:String,productImage:String,productName:String,title:String,discountPrice:String,orderUnit: String?)
+        fun onAdjustQuantity(orderId: String, product_id: String, unit_code: String, weight:String,productImage:String,productName:String,title:String,discountPrice:String,orderUnit: String)
+        fun onRemoveItem(orderId: String, product_id: String, unit_code: String, weight:String,productImage:String,productName:String,title:String,discountPrice:String,orderUnit: String)
         fun onReplace(orderId: String, product_id: String,orderUnit: String,subCategory: String,productName: String)
     }
 

@@ -226,10 +226,10 @@ class OrderProcessedAdapter(
         }
 
         fun bindView(networkState: NetworkState?) {
-            when (networkState) {
-                // The null case throws here so that, after this when, networkState is smart-cast
+            if (networkState == null) {
+                // The null case throws here so that, after this check, networkState is smart-cast
                 // to non-null and its status can be read without further checks.
-                null -> throw java.lang.NullPointerException()
+                throw java.lang.NullPointerException()
             }
             println("networkstate---${networkState.status}")
 

@@ -41,7 +41,7 @@ class ScheduledOrderItemDetailsViewModel: ViewModel() {
         )
         // Each call builds a new LiveData, so earlier observers of itemPagedList must subscribe
         // again.
-        itemPagedList = LivePagedListBuilder<Int, OrderProductList>(dataSourceFactory, config).build()
+        itemPagedList = LivePagedListBuilder<String, OrderProductList>(dataSourceFactory, config).build()
         println("GetData")
         return itemPagedList
     }

@@ -42,7 +42,7 @@ class ViewAlternativeMaterialsViewModel : ViewModel() {
 
         // Each call builds a new paged list and replaces both fields; observers of the previous
         // LiveData see no further pages.
-        alterNativeProductList = LivePagedListBuilder<Int?, AlterNativeProductList?>(alternativeItemDataSourceFactory, config).build()
+        alterNativeProductList = LivePagedListBuilder<String, AlterNativeProductList>(alternativeItemDataSourceFactory, config).build()
         return alterNativeProductList!!
 
     }
