@@ -15,7 +15,7 @@ for a in "$target"/aar/*.aar; do
   res+=(-S "$d/res")
   pkgs+=("$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$d/AndroidManifest.xml" | head -1)")
 done
-[ -f "$target/aar-classes.jar" ] || (cd "$target/aar-classes" && zip -qr ../aar-classes.jar .)
+[ -f "$target/aar-classes.jar" ] || jar cf "$target/aar-classes.jar" -C "$target/aar-classes" .
 extra=$(printf '%s\n' "${pkgs[@]}" | sort -u | paste -sd:)
 aapt package -f -m --auto-add-overlay --no-version-vectors -M "$main/AndroidManifest.xml" "${res[@]}" \
   -I /usr/share/android-framework-res/framework-res.apk -J "$target/generated-sources/r" \

@@ -631,7 +631,7 @@ class HomeActivity : AppCompatActivity(), DialogOnClickInterface {
                     PostApi::class.java
                 )
             val call = postApi.updateDeviceStatus(
-               "https://devicelog.example/api/outletDeviceLog",
+               Session.getSession("deviceLogUrl", this, "https://devicelog.example/api/outletDeviceLog"),
                 UpdateDeviceStatusRequestData(userInfo,deviceInfo)
             )
             call.enqueue(object : Callback<UpdateDeviceStatusResponseData?> {

@@ -21,9 +21,9 @@ class SplashActivity : AppCompatActivity() ,DialogOnClickInterface{
 
 
 
-    // For alertType 1, the core-data error dialog, this shows the loader and requests core data
+    // For alertType 1, the core-data error dialog, Retry shows the loader and requests core data
     // again. The observer below handles the new result.
-    override fun onNegativeButtonCLick(dialog: DialogInterface, alertType: Int) {
+    override fun onPositiveButtonCLick(dialog: DialogInterface, alertType: Int) {
         loading.visibility=View.VISIBLE
         if (alertType==1){
             splashScreenActivityViewModel.callGetCore()
@@ -32,7 +32,7 @@ class SplashActivity : AppCompatActivity() ,DialogOnClickInterface{
     }
 
     // Only closes the dialog. No new request is made.
-    override fun onPositiveButtonCLick(dialog: DialogInterface, alertType: Int) {
+    override fun onNegativeButtonCLick(dialog: DialogInterface, alertType: Int) {
 
         dialog.dismiss()
 
@@ -52,7 +52,7 @@ class SplashActivity : AppCompatActivity() ,DialogOnClickInterface{
         splashScreenActivityViewModel =     ViewModelProvider(this, viewModelFactory).get(SplashScreenActivityViewModel::class.java)
 
 
-        Session.save("baseUrl", "https://outlet-service.example/api/", this)
+        if (Session.getSession("baseUrl", this) == "") Session.save("baseUrl", "https://outlet-service.example/api/", this)
         Session.save("app_lang", "1", this)
         Session.save("deviceToken", "YOUR_DEVICE_TOKEN", this)
         Session.save("deviceId", CommonFunctions.getDeviceID(this), this)

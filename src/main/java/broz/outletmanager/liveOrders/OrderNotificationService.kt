@@ -25,6 +25,7 @@ import broz.outletmanager.SplashActivity
 import broz.outletmanager.liveOrders.data.OrderUpdateNotificationData
 import broz.outletmanager.utils.CommonFunctions
 import broz.outletmanager.utils.Session
+import broz.outletmanager.utils.SOCKET_URL
 
 import com.github.nkzawa.emitter.Emitter
 import com.github.nkzawa.socketio.client.IO
@@ -74,7 +75,7 @@ class OrderNotificationService : Service() {
 
         //Set up socket
         try {
-            mSocket = IO.socket("http://socket-server.example:3030")
+            mSocket = IO.socket(Session.getSession(SOCKET_URL, this, "http://socket-server.example:3030"))
         } catch (e: URISyntaxException) {
             e.printStackTrace()
         }

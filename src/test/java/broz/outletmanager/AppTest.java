@@ -1,0 +1,79 @@
+package broz.outletmanager;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import broz.outletmanager.standin.StandInBackend;
+import broz.outletmanager.utils.Session;
+import java.util.function.BooleanSupplier;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.LooperMode;
+
+/** Runs each test against a fresh stand-in backend that the app's Session points at. */
+@RunWith(RobolectricTestRunner.class)
+@LooperMode(LooperMode.Mode.PAUSED)
+public abstract class AppTest {
+
+    protected StandInBackend backend;
+    protected Context context;
+
+    @Before
+    public void startBackend() throws Exception {
+        backend = new StandInBackend().start(0);
+        context = RuntimeEnvironment.getApplication();
+        Session.INSTANCE.save("baseUrl", backend.baseUrl(), context);
+        Session.INSTANCE.save("deviceLogUrl", backend.deviceLogUrl(), context);
+    }
+
+    @After
+    public void stopBackend() {
+        backend.stop();
+    }
+
+    /** Stores what a successful sign-in stores, so a test can begin on the home screen. */
+    protected void signedIn() {
+        String[][] values = {{"outletsManagerId", "7"}, {"outletId", "3"}, {"vendorId", "1"}, {"outletName", "Main Street Outlet"},
+                {"inchargeName", "Ravi Kumar"}, {"Phone", "9876543210"}, {"siteCurrency", "Rs"}, {"latitude", "12.9716"},
+                {"longitude", "77.5946"}, {"image", ""}, {"SOCKET_URL", backend.socketUrl()}};
+        for (String[] v : values) Session.INSTANCE.save(v[0], v[1], context);
+    }
+
+    /** Runs the main looper until the condition holds, while the network answers on other threads. */
+    protected void waitFor(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10_000;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) return;
+            if (System.currentTimeMillis() > end) throw new AssertionError("timed out waiting");
+            sleep(20);
+        }
+    }
+
+    /** Lets requests in flight finish and their callbacks run. */
+    protected void settle() {
+        long end = System.currentTimeMillis() + 600;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            sleep(20);
+        }
+    }
+
+    protected static void sleep(long ms) {
+        try {
+            Thread.sleep(ms);
+        } catch (InterruptedException e) {
+            throw new RuntimeException(e);
+        }
+    }
+
+    protected Intent nextStarted(Activity activity) {
+        return shadowOf(activity).getNextStartedActivity();
+    }
+}
