@@ -6,6 +6,8 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
 import broz.outletmanager.standin.StandInBackend;
 import broz.outletmanager.utils.Session;
 import java.util.function.BooleanSupplier;
@@ -15,6 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowDialog;
 
 /** Runs each test against a fresh stand-in backend that the app's Session points at. */
 @RunWith(RobolectricTestRunner.class)
@@ -26,6 +29,14 @@ public abstract class AppTest {
 
     @Before
     public void startBackend() throws Exception {
+        // The repositories keep the first application they were given; each test has a new one.
+        for (String repository : new String[]{"repository.AppRepository", "product.repository.ProductRepository",
+                "liveOrders.repository.LiveOrderRepository", "customerWallet.repository.CustomerRepository",
+                "revenu.data.RevenueRepository"}) {
+            java.lang.reflect.Field instance = Class.forName("broz.outletmanager." + repository).getDeclaredField("instance");
+            instance.setAccessible(true);
+            instance.set(null, null);
+        }
         backend = new StandInBackend().start(0);
         context = RuntimeEnvironment.getApplication();
         Session.INSTANCE.save("baseUrl", backend.baseUrl(), context);
@@ -71,6 +82,21 @@ public abstract class AppTest {
         } catch (InterruptedException e) {
             throw new RuntimeException(e);
         }
+    }
+
+    /** The dialog on top, once it shows. */
+    protected androidx.appcompat.app.AlertDialog dialog() {
+        waitFor(() -> ShadowDialog.getLatestDialog() instanceof androidx.appcompat.app.AlertDialog && ShadowDialog.getLatestDialog().isShowing());
+        return (androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog();
+    }
+
+    protected String message(androidx.appcompat.app.AlertDialog dialog) {
+        return ((TextView) dialog.findViewById(android.R.id.message)).getText().toString();
+    }
+
+    protected void click(View view) {
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     protected Intent nextStarted(Activity activity) {

@@ -172,6 +172,17 @@ public class StandInBackend {
         return outlet;
     }
 
+    /** The whole in-memory state, as seeded and changed since. */
+    public JsonObject state() {
+        return state;
+    }
+
+    /** The code the stand-in sent for an OTP, as the customer's or manager's phone would show it. */
+    public synchronized String otpSentFor(String key) {
+        String otp = otps.get(key);
+        return otp == null ? null : otp.split("\\|")[0];
+    }
+
     private void announce(JsonObject order) {
         JsonObject event = new JsonObject();
         event.addProperty("order_id", s(order, "orderId"));

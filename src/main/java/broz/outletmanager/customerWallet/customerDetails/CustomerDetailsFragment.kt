@@ -279,3 +279,12 @@ class CustomerDetailsFragment : Fragment() {
         fun newInstance() = CustomerDetailsFragment()
     }
 }
+
+/**
+ * Top-level, so these are shared process-wide and stay empty until assigned.
+ */
+var user_MobileNumber:String=""
+var user_ActualWalletBalance:String=""
+var user_WalletBalance:String=""
+var user_OfferBalance:String=""
+var user_Note:String=""
