@@ -118,6 +118,7 @@ class HomeActivity : AppCompatActivity(), DialogOnClickInterface {
     }
 
     override fun onNegativeButtonCLick(dialog: DialogInterface, alertType: Int) {
+        backPressed = 0
         dialog.dismiss()
     }
 

@@ -1,0 +1,132 @@
+package broz.outletmanager.home;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+import androidx.navigation.Navigation;
+import broz.outletmanager.AppTest;
+import broz.outletmanager.HomeActivity;
+import broz.outletmanager.R;
+import broz.outletmanager.Restarted;
+import broz.outletmanager.SplashActivity;
+import broz.outletmanager.utils.Session;
+import com.google.android.material.navigation.NavigationView;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.fakes.RoboMenuItem;
+
+public class HomeTest extends AppTest {
+
+    private ActivityController<HomeActivity> controller;
+
+    private HomeActivity open() {
+        signedIn();
+        controller = Robolectric.buildActivity(HomeActivity.class).setup();
+        settle();
+        return controller.get();
+    }
+
+    private int destination(HomeActivity home) {
+        return Navigation.findNavController(home, R.id.nav_host_fragment).getCurrentDestination().getId();
+    }
+
+    @Test
+    public void homeShowsTheOutletInTheDrawerAndItsMenuOpensEachScreen() {
+        HomeActivity home = open();
+        NavigationView nav = home.findViewById(R.id.nav_view);
+        View header = nav.getHeaderView(0);
+        assertEquals("Ravi Kumar", ((TextView) header.findViewById(R.id.tvInchargeName)).getText().toString());
+        assertEquals("Main Street Outlet", ((TextView) header.findViewById(R.id.tvOutletName)).getText().toString());
+        assertEquals(R.id.ordersFragment, destination(home));
+        for (int id : new int[]{R.id.orderHistoryFragment, R.id.mainCategoryList, R.id.revenuFragment,
+                R.id.userReviewFragment, R.id.customerFragment, R.id.dashboardFragment, R.id.ordersFragment}) {
+            nav.getMenu().performIdentifierAction(id, 0);
+            settle();
+            assertEquals(id, destination(home));
+        }
+    }
+
+    @Test
+    public void logoutAfterConfirmationClearsTheSessionAndReturnsToTheSplash() {
+        HomeActivity home = open();
+        home.onOptionsItemSelected(new RoboMenuItem(R.id.action_logout));
+        click(dialog().getButton(DialogInterface.BUTTON_POSITIVE));
+        waitFor(home::isFinishing);
+        assertEquals("", Session.INSTANCE.getSession("outletId", context));
+        Intent next;
+        do next = nextStarted(home); while (next != null && !next.getComponent().getClassName().equals(SplashActivity.class.getName()));
+        assertNotNull(next);
+    }
+
+    @Test
+    public void logoutStillWorksAfterTheExitDialogWasAnsweredNo() {
+        HomeActivity home = open();
+        home.onBackPressed();
+        click(dialog().getButton(DialogInterface.BUTTON_NEGATIVE));
+        home.onOptionsItemSelected(new RoboMenuItem(R.id.action_logout));
+        click(dialog().getButton(DialogInterface.BUTTON_POSITIVE));
+        waitFor(() -> Session.INSTANCE.getSession("outletId", context).isEmpty());
+    }
+
+    @Test
+    public void refusedLogoutKeepsTheManagerSignedIn() {
+        HomeActivity home = open();
+        Session.INSTANCE.save("outletId", "99", context);
+        home.onOptionsItemSelected(new RoboMenuItem(R.id.action_logout));
+        click(dialog().getButton(DialogInterface.BUTTON_POSITIVE));
+        settle();
+        assertEquals("Some thing went wrong, please try again", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        assertEquals("99", Session.INSTANCE.getSession("outletId", context));
+    }
+
+    @Test
+    public void backAsksToExitAndYesCloses() {
+        HomeActivity home = open();
+        home.onBackPressed();
+        click(dialog().getButton(DialogInterface.BUTTON_POSITIVE));
+        assertTrue(home.isFinishing());
+    }
+
+    @Test
+    public void socketStatusBroadcastsShowTheBanner() {
+        HomeActivity home = open();
+        home.sendBroadcast(new Intent("broz.outletmanager.android.action.socketStatus")
+                .putExtra(home.getString(R.string.socket_status), "disconnect"));
+        settle();
+        assertEquals(View.VISIBLE, home.findViewById(R.id.connectionStatus).getVisibility());
+        assertEquals(home.getString(R.string.socket_disconnected_error_message),
+                ((TextView) home.findViewById(R.id.tvConnectionStatus)).getText().toString());
+        home.sendBroadcast(new Intent("broz.outletmanager.android.action.socketStatus")
+                .putExtra(home.getString(R.string.socket_status), "connect"));
+        settle();
+        assertEquals(home.getString(R.string.socket_connected_success_message),
+                ((TextView) home.findViewById(R.id.tvConnectionStatus)).getText().toString());
+    }
+
+    @Test
+    public void startAndMinimizeAreReportedToTheDeviceLog() {
+        HomeActivity home = open();
+        waitFor(() -> backend.lastDeviceLog("3") != null);
+        controller.pause();
+        waitFor(() -> "Minimized".equals(backend.lastDeviceLog("3").getAsJsonObject("deviceInfo").get("deviceStatus").getAsString()));
+    }
+
+    @Test
+    public void bootOpensTheSplashFlaggedAsARestartAndHomeReportsIt() {
+        signedIn();
+        new Restarted().onReceive(context, new Intent(Intent.ACTION_BOOT_COMPLETED));
+        Intent splash = shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(SplashActivity.class.getName(), splash.getComponent().getClassName());
+        assertTrue(splash.getBooleanExtra("deviceRestart", false));
+        Robolectric.buildActivity(HomeActivity.class, new Intent(context, HomeActivity.class).putExtras(splash)).setup();
+        waitFor(() -> backend.lastDeviceLog("3") != null
+                && "Restarted".equals(backend.lastDeviceLog("3").getAsJsonObject("deviceInfo").get("deviceStatus").getAsString()));
+    }
+}
