@@ -129,4 +129,60 @@ public class HomeTest extends AppTest {
         waitFor(() -> backend.lastDeviceLog("3") != null
                 && "Restarted".equals(backend.lastDeviceLog("3").getAsJsonObject("deviceInfo").get("deviceStatus").getAsString()));
     }
+
+    @Test
+    public void volumeChangesAreReportedToTheDeviceLog() {
+        HomeActivity home = open();
+        android.media.AudioManager audio = (android.media.AudioManager) home.getSystemService(android.content.Context.AUDIO_SERVICE);
+        audio.setStreamVolume(android.media.AudioManager.STREAM_MUSIC, audio.getStreamVolume(android.media.AudioManager.STREAM_MUSIC) == 3 ? 4 : 3, 0);
+        home.getContentResolver().notifyChange(android.provider.Settings.System.CONTENT_URI, null);
+        waitFor(() -> backend.lastDeviceLog("3").getAsJsonObject("deviceInfo").get("deviceStatus").getAsString().startsWith("Volume"));
+    }
+
+    @Test
+    public void losingTheNetworkShowsTheNoInternetDialogAndItsReturnAsksTheServiceToReconnect() {
+        HomeActivity home = open();
+        android.net.ConnectivityManager cm = (android.net.ConnectivityManager) home.getSystemService(android.content.Context.CONNECTIVITY_SERVICE);
+        shadowOf(cm).setActiveNetworkInfo(null);
+        home.sendBroadcast(new Intent(android.net.ConnectivityManager.CONNECTIVITY_ACTION));
+        settle();
+        assertTrue(home.noInternetDialog.isShowing());
+        shadowOf(cm).setActiveNetworkInfo(org.robolectric.shadows.ShadowNetworkInfo.newInstance(
+                android.net.NetworkInfo.DetailedState.CONNECTED, android.net.ConnectivityManager.TYPE_WIFI, 0, true, android.net.NetworkInfo.State.CONNECTED));
+        home.sendBroadcast(new Intent(android.net.ConnectivityManager.CONNECTIVITY_ACTION));
+        settle();
+        assertTrue(!home.noInternetDialog.isShowing());
+        assertTrue(shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getBroadcastIntents().stream()
+                .anyMatch(i -> "broz.outletmanager.android.action.socketReconnect".equals(i.getAction())));
+    }
+
+    @Test
+    public void dashboardShowsItsLoaderUntilTheListArrives() {
+        HomeActivity home = open();
+        View loader;
+        synchronized (backend) { // holds the stand-in's answer until the loader was seen
+            ((NavigationView) home.findViewById(R.id.nav_view)).getMenu().performIdentifierAction(R.id.dashboardFragment, 0);
+            shadowOf(android.os.Looper.getMainLooper()).idle();
+            loader = home.findViewById(R.id.progressBar);
+            assertEquals(View.VISIBLE, loader.getVisibility());
+        }
+        waitFor(() -> loader.getVisibility() == View.GONE);
+    }
+
+    @Test
+    public void storeSwitchSendsTheStatusAndShowsTheServersMessage() {
+        signedIn();
+        broz.outletmanager.settings.SettingsActivity settings = Robolectric.buildActivity(broz.outletmanager.settings.SettingsActivity.class).setup().get();
+        androidx.preference.PreferenceFragmentCompat fragment = (androidx.preference.PreferenceFragmentCompat)
+                settings.getSupportFragmentManager().findFragmentById(R.id.settings);
+        androidx.preference.SwitchPreferenceCompat store = fragment.findPreference(settings.getString(R.string.store_status));
+        store.setChecked(false);
+        waitFor(() -> "Store closed".equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
+        assertEquals(0, backend.outlet().get("storeStatus").getAsInt());
+        Session.INSTANCE.save("outletId", "99", context);
+        store.setChecked(true);
+        waitFor(() -> "Unknown outlet".equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
+        assertEquals(0, backend.outlet().get("storeStatus").getAsInt());
+        assertNotNull(fragment.findPreference("change_password").getIntent());
+    }
 }
