@@ -75,6 +75,9 @@ public class OrdersFragmentBindingImpl extends OrdersFragmentBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        if ((dirtyFlags & 0x1L) != 0) {
+            broz.outletmanager.liveOrders.TabBindAdapterKt.bindImageFromUrl(this.tabLayout, this.pager);
+        }
     }
     private long mDirtyFlags = 0xffffffffffffffffL;
 }

@@ -159,11 +159,11 @@ class OrderCancelledFragment(val updateCount: UpdateCount): Fragment() {
     }
 
     /**
-     * Detaches the adapter and hides the list without showing the shimmer, then reloads through
+     * Keeps the adapter and hides the list without showing the shimmer, then reloads through
      * the same observer.
      */
     fun refreshCancelledData(){
-        binding.recyclerView.adapter = null
+        binding.recyclerView.adapter = adapter
         binding.recyclerView.visibility = View.GONE
         viewModel.getData(
             OrderCancelledDataSourceFactory(

@@ -569,7 +569,7 @@ class OrderItemPackingDetailsFragment : Fragment(), OrderItemListAdapter.PackedL
 
         viewModel.orderItemPackingDetailsResponseData.observe(
             viewLifecycleOwner,
-            Observer { allPacked(it) }
+            OrderItemPackingDetailsObserver<Unit>(this)
         )
 
 

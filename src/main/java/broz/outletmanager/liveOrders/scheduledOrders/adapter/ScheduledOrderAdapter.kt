@@ -90,6 +90,11 @@ class ScheduledOrderAdapter(
                             onItemClickListener.onConvertToOrder(it.scheduleId, holder.adapterPosition)
                         }
 
+                    holder.itemView.findViewById<TextView>(R.id.packingByAdmin)
+                        .setOnClickListener { _ ->
+                            onItemClickListener.onPackingByAdmin(it.scheduleId)
+                        }
+
                     holder.itemView.setOnClickListener { _ ->
                         onItemClickListener.onItemSelect(it.scheduleId,it.orderStatus)
                     }

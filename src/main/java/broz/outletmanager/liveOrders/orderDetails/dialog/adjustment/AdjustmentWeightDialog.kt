@@ -102,7 +102,7 @@ class AdjustmentWeightDialog(
     }
 
     private fun checkAllRequiredFields(): Boolean {
-        return !(findViewById<TextView>(R.id.tvWeight).length() == 0
+        return !(findViewById<TextInputEditText>(R.id.etAdjustWeight).length() == 0
                 || findViewById<TextInputEditText>(R.id.etAdjustedAmount).length() == 0)
     }
 
