@@ -37,6 +37,10 @@ public abstract class AppTest {
             instance.setAccessible(true);
             instance.set(null, null);
         }
+        // So does lifecycle's shared AndroidViewModel factory.
+        java.lang.reflect.Field factory = androidx.lifecycle.ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("sInstance");
+        factory.setAccessible(true);
+        factory.set(null, null);
         backend = new StandInBackend().start(0);
         context = RuntimeEnvironment.getApplication();
         Session.INSTANCE.save("baseUrl", backend.baseUrl(), context);
