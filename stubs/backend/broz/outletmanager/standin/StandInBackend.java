@@ -640,9 +640,6 @@ public class StandInBackend {
                 o = reply(2, "The customer cancelled this order");
             } else if ("33".equals(to) && !outletPin(s(r, "sPin"))) {
                 o = reply(3, "Wrong PIN");
-            } else if ("18".equals(to) && filter(order.getAsJsonArray("items"),
-                    i -> !i.has("packedStage") || i.get("packedStage").getAsInt() == 0).size() > 0) {
-                o = reply(3, "Some items are not packed yet");
             } else {
                 order.addProperty("orderStatus", to);
                 if (!s(r, "comment").isEmpty()) order.addProperty("comments", s(r, "comment"));

@@ -1,0 +1,198 @@
+package broz.outletmanager.liveOrders;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+import androidx.fragment.app.Fragment;
+import androidx.navigation.Navigation;
+import androidx.recyclerview.widget.RecyclerView;
+import broz.outletmanager.R;
+import com.google.android.material.textfield.TextInputLayout;
+import com.google.gson.JsonElement;
+import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+public class PackingTest extends LiveOrdersBase {
+
+    private View screen;
+
+    /** Opens the order's packing details as a card does. */
+    private View openOrder(String orderId, String status) {
+        openHome();
+        Bundle bundle = new Bundle();
+        bundle.putString(home.getString(R.string.orderID), orderId);
+        bundle.putString(home.getString(R.string.orderStatus), status);
+        Navigation.findNavController(home, R.id.nav_host_fragment).navigate(R.id.orderItemPackingDetailsFragment, bundle);
+        waitFor(() -> current().getView() != null && current().getView().findViewById(R.id.contentLayout).getVisibility() == View.VISIBLE);
+        screen = current().getView();
+        return screen;
+    }
+
+    private Fragment current() {
+        return home.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment).getChildFragmentManager().getPrimaryNavigationFragment();
+    }
+
+    private String text(int id) {
+        return ((TextView) screen.findViewById(id)).getText().toString();
+    }
+
+    /** The item row that shows the product, once it shows. */
+    private View row(String productName) {
+        RecyclerView list = screen.findViewById(R.id.recyclerView);
+        View[] found = new View[1];
+        waitFor(() -> {
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+            list.layout(0, 0, 1080, 4000);
+            for (int i = 0; i < list.getChildCount(); i++)
+                if (((TextView) list.getChildAt(i).findViewById(R.id.tvProduct)).getText().toString().equals(productName)) {
+                    found[0] = list.getChildAt(i);
+                    return true;
+                }
+            return false;
+        });
+        return found[0];
+    }
+
+    private int quantityOf(String orderId, int productId) {
+        for (JsonElement e : backend.order(orderId).getAsJsonArray("items"))
+            if (e.getAsJsonObject().get("productId").getAsInt() == productId) return e.getAsJsonObject().get("quantity").getAsInt();
+        return 0;
+    }
+
+    private static View editTextIn(View view) {
+        if (view instanceof EditText) return view;
+        if (view instanceof android.view.ViewGroup)
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                View found = editTextIn(((android.view.ViewGroup) view).getChildAt(i));
+                if (found != null) return found;
+            }
+        return null;
+    }
+
+    private Dialog latest() {
+        return ShadowDialog.getLatestDialog();
+    }
+
+    @Test
+    public void theOrderShowsItsHeaderTotalsAndItems() {
+        openOrder("1002", "34");
+        assertEquals("Vikram Shah", text(R.id.tvCustomerName));
+        assertEquals("9000000002", text(R.id.tvCustomerPhone));
+        assertEquals("Anil", text(R.id.tvPackedBy));
+        assertEquals("196.00", text(R.id.tvTotalAmount));
+        assertEquals("211.00", text(R.id.tvTotalPayable));
+        row("Green Apple");
+        row("Toned Milk");
+    }
+
+    @Test
+    public void packingEveryItemShowsTheOrderPackedPanelWhichSendsThePackedStatus() {
+        openOrder("1002", "34");
+        click(row("Green Apple").findViewById(R.id.layoutProcessOrder));
+        assertEquals("Packed", ((TextView) row("Green Apple").findViewById(R.id.tvOrderProcess)).getText().toString());
+        assertEquals(View.GONE, screen.findViewById(R.id.updateComments).getVisibility());
+        click(row("Toned Milk").findViewById(R.id.layoutProcessOrder));
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.updateComments).getVisibility());
+        ((EditText) screen.findViewById(R.id.tvOrderComments)).setText("Bag on the door");
+        click(screen.findViewById(R.id.orderPacked));
+        waitFor(() -> "18".equals(backend.order("1002").get("orderStatus").getAsString()));
+        assertEquals("Bag on the door", backend.order("1002").get("comments").getAsString());
+    }
+
+    @Test
+    public void tappingAnItemCyclesNotPackedPackedNotAvailable() {
+        openOrder("1002", "34");
+        for (String stage : new String[]{"Packed", "Not Available", "Not Packed"}) {
+            click(row("Green Apple").findViewById(R.id.layoutProcessOrder));
+            assertEquals(stage, ((TextView) row("Green Apple").findViewById(R.id.tvOrderProcess)).getText().toString());
+        }
+    }
+
+    @Test
+    public void anItemFoundByItsBarcodeIsAddedWithItsQuantity() {
+        openOrder("1002", "34");
+        click(screen.findViewById(R.id.btnAddNewItem));
+        androidx.appcompat.app.AlertDialog ask = (androidx.appcompat.app.AlertDialog) latest();
+        ((EditText) editTextIn(ask.getWindow().getDecorView())).setText("890003");
+        click(ask.getButton(DialogInterface.BUTTON_POSITIVE));
+        waitFor(() -> latest() != ask && latest().findViewById(R.id.etQuantity) != null);
+        Dialog add = latest();
+        assertEquals("Banana", ((TextView) add.findViewById(R.id.tvProduct)).getText().toString());
+        ((EditText) add.findViewById(R.id.etQuantity)).setText("0");
+        click(add.findViewById(R.id.btnReplace));
+        assertEquals("Please enter valid quantity", ((TextInputLayout) add.findViewById(R.id.etQuantityLayout)).getError());
+        ((EditText) add.findViewById(R.id.etQuantity)).setText("3");
+        click(add.findViewById(R.id.btnReplace));
+        waitFor(() -> quantityOf("1002", 503) == 3);
+        waitFor(() -> "Item added".equals(ShadowToast.getTextOfLatestToast()));
+        row("Banana");
+    }
+
+    @Test
+    public void quantityAndWeightAreAdjustedAndAnItemDeleted() {
+        openOrder("1002", "34");
+        click(row("Toned Milk").findViewById(R.id.tvAdjustQuantity));
+        Dialog quantity = latest();
+        ((EditText) quantity.findViewById(R.id.etAdjustQuantity)).setText("5");
+        click(quantity.findViewById(R.id.btnReplace));
+        waitFor(() -> quantityOf("1002", 504) == 5);
+        waitFor(() -> "Quantity updated".equals(ShadowToast.getTextOfLatestToast()));
+
+        click(row("Green Apple").findViewById(R.id.tvAdjustWeight));
+        Dialog weight = latest();
+        click(weight.findViewById(R.id.btnReplace));
+        assertEquals("please enter weight", ((TextInputLayout) weight.findViewById(R.id.tilAdjustWeight)).getError());
+        ((EditText) weight.findViewById(R.id.etAdjustWeight)).setText("1.2");
+        ((EditText) weight.findViewById(R.id.etAdjustedAmount)).setText("168");
+        click(weight.findViewById(R.id.btnReplace));
+        waitFor(() -> "Adjustment saved".equals(ShadowToast.getTextOfLatestToast()));
+
+        click(row("Green Apple").findViewById(R.id.tvRemoveItem));
+        click(latest().findViewById(R.id.btnDeleteItem));
+        waitFor(() -> quantityOf("1002", 502) == 0);
+        waitFor(() -> "Item removed".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    @Test
+    public void theLastItemCannotBeDeleted() {
+        backend.order("1002").getAsJsonArray("items").remove(1);
+        openOrder("1002", "34");
+        click(row("Green Apple").findViewById(R.id.tvRemoveItem));
+        assertEquals(home.getString(R.string.remove_item_error), ShadowToast.getTextOfLatestToast());
+        assertEquals(1, quantityOf("1002", 502));
+    }
+
+    @Test
+    public void aNoteIsAddedAndCleared() {
+        openOrder("1002", "34");
+        click(screen.findViewById(R.id.btnAddAction));
+        click(latest().findViewById(R.id.btnApply));
+        waitFor(() -> backend.order("1002").has("action") && backend.order("1002").get("actionType").getAsInt() == 1);
+        waitFor(() -> screen.findViewById(R.id.tvNoteAlert).getVisibility() == View.VISIBLE);
+        click(screen.findViewById(R.id.imClearNote));
+        waitFor(() -> backend.order("1002").get("actionType").getAsInt() == 0);
+    }
+
+    @Test
+    public void cancellingNeedsAReasonAndTheAdminPin() {
+        openOrder("1002", "34");
+        click(screen.findViewById(R.id.btnCancelOrder));
+        Dialog cancel = latest();
+        click(cancel.findViewById(R.id.btnCancelOrder));
+        assertEquals(home.getString(R.string.reason_required), ((EditText) cancel.findViewById(R.id.etCancelReason)).getError());
+        assertEquals(home.getString(R.string.pin_required), ((EditText) cancel.findViewById(R.id.etAdminPin)).getError());
+        ((EditText) cancel.findViewById(R.id.etCancelReason)).setText("Customer asked");
+        ((EditText) cancel.findViewById(R.id.etAdminPin)).setText("4321");
+        click(cancel.findViewById(R.id.btnCancelOrder));
+        waitFor(() -> "11".equals(backend.order("1002").get("orderStatus").getAsString()));
+        waitFor(() -> "Order cancelled".equals(ShadowToast.getTextOfLatestToast()));
+    }
+}
