@@ -195,4 +195,27 @@ public class PackingTest extends LiveOrdersBase {
         waitFor(() -> "11".equals(backend.order("1002").get("orderStatus").getAsString()));
         waitFor(() -> "Order cancelled".equals(ShadowToast.getTextOfLatestToast()));
     }
+
+    @Test
+    public void anItemIsReplacedWithAnAlternativeFromItsCategory() {
+        openOrder("1002", "34");
+        click(row("Green Apple").findViewById(R.id.tvReplaceItem));
+        waitFor(() -> Navigation.findNavController(home, R.id.nav_host_fragment).getCurrentDestination().getId() == R.id.viewAlternativeMaterials);
+        waitFor(() -> current().getView() != null);
+        screen = current().getView();
+        RecyclerView list = screen.findViewById(R.id.recyclerViewAlternativeItem);
+        waitFor(() -> {
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+            list.layout(0, 0, 1080, 4000);
+            return list.getChildCount() > 0;
+        });
+        assertEquals("Red Apple", ((TextView) list.getChildAt(0).findViewById(R.id.tvProduct)).getText().toString());
+        click(list.getChildAt(0));
+        Dialog replace = latest();
+        ((EditText) replace.findViewById(R.id.etQuantity)).setText("2");
+        click(replace.findViewById(R.id.btnReplace));
+        waitFor(() -> quantityOf("1002", 501) == 2);
+        assertEquals("Product Replaced", message(dialog()));
+        assertEquals(0, quantityOf("1002", 502));
+    }
 }
