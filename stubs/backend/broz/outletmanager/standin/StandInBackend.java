@@ -622,7 +622,8 @@ public class StandInBackend {
             return o;
         });
         endpoints.put("assignSalesPerson", r -> {
-            JsonObject order = order(s(r, "orderId"));
+            JsonObject scheduled = find(state.getAsJsonArray("scheduled"), o -> s(o, "scheduleId").equals(s(r, "orderId")));
+            JsonObject order = scheduled != null ? fromSchedule(scheduled) : order(s(r, "orderId"));
             if (order == null || !"1".equals(s(order, "orderStatus"))) return reply(2, "This order is no longer new");
             boolean admin = "1".equals(s(r, "packingByAdmin"));
             newPackingOrder(order, admin ? "36" : "34", s(r, "salesPersonId"));
@@ -827,14 +828,7 @@ public class StandInBackend {
         endpoints.put("convertToOrder", r -> {
             JsonObject scheduled = find(state.getAsJsonArray("scheduled"), o -> s(o, "scheduleId").equals(s(r, "scheduleId")));
             if (scheduled == null) return reply(2, "Unknown scheduled order");
-            state.getAsJsonArray("scheduled").remove(scheduled);
-            JsonObject order = scheduled.deepCopy();
-            order.remove("scheduleId");
-            order.addProperty("orderId", String.valueOf(nextOrderId++));
-            order.addProperty("orderStatus", "36");
-            order.addProperty("salesFleetId", s(outlet, "outletsManagerId"));
-            order.addProperty("salesFleetName", s(outlet, "inchargeName"));
-            state.getAsJsonArray("orders").add(order);
+            JsonObject order = fromSchedule(scheduled);
             JsonObject o = reply(1, "Converted to order #" + s(order, "orderId"));
             o.addProperty("order_id", s(order, "orderId"));
             return o;
@@ -1129,6 +1123,18 @@ public class StandInBackend {
             state.getAsJsonArray("payments").add(payment);
             return reply("1", "Added " + money(base + bonus) + " to the wallet");
         });
+    }
+
+    /** A scheduled order becomes a new order of its own. */
+    private JsonObject fromSchedule(JsonObject scheduled) {
+        state.getAsJsonArray("scheduled").remove(scheduled);
+        JsonObject order = scheduled.deepCopy();
+        order.remove("scheduleId");
+        order.addProperty("orderId", String.valueOf(nextOrderId++));
+        order.addProperty("orderStatus", "1");
+        order.addProperty("createdDate", now());
+        state.getAsJsonArray("orders").add(order);
+        return order;
     }
 
     private boolean within(String date, String from, String to) {
