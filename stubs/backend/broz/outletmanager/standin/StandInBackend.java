@@ -1150,8 +1150,9 @@ public class StandInBackend {
         o.addProperty("grocery_wallet", s(c, "grocery_wallet"));
     }
 
-    /** A page of products filtered by category, child category, name and stock status (7 or 8; else all). */
-    private JsonObject productPage(JsonObject r, int categoryId, int childCategoryId, String name, String stock, int skip, int size) {
+    /** A page of products filtered by category, child category, name and stock status (7 or 8, or the filter's 1 and 2; else all). */
+    private JsonObject productPage(JsonObject r, int categoryId, int childCategoryId, String name, String stockFilter, int skip, int size) {
+        String stock = "1".equals(stockFilter) ? "7" : "2".equals(stockFilter) ? "8" : stockFilter;
         List<JsonObject> products = filter(state.getAsJsonArray("products"), p ->
                 (categoryId == 0 || s(p, "categoryId").equals(String.valueOf(categoryId)))
                         && (childCategoryId == 0 || s(p, "childCategoryId").equals(String.valueOf(childCategoryId)))

@@ -25,6 +25,6 @@ data class MainCategoryModel(
             val categoryName: String,
             val categoryId: String,
             var isSelected: Boolean = false
-        )
+        ) : Serializable
     }
 }

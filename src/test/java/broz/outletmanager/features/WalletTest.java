@@ -1,0 +1,96 @@
+package broz.outletmanager.features;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import android.view.View;
+import android.widget.EditText;
+import broz.outletmanager.R;
+import java.util.List;
+import java.util.stream.Collectors;
+import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+public class WalletTest extends ScreenTest {
+
+    private View findCustomer(String mobile) {
+        View screen = openFromDrawer(R.id.customerFragment);
+        ((EditText) screen.findViewById(R.id.etCustomerMobileNumber)).setText(mobile);
+        click(screen.findViewById(R.id.btnSearch));
+        return screen;
+    }
+
+    private View details() {
+        waitFor(() -> destination() == R.id.customerDetailsFragment);
+        View screen = screen();
+        waitFor(() -> text(screen, R.id.tvCustomerName).equals("Asha Nair"));
+        return screen;
+    }
+
+    @Test
+    public void recentPaymentsShowAndASearchFindsTheCustomer() {
+        View screen = openFromDrawer(R.id.customerFragment);
+        rows(screen.findViewById(R.id.recyclerView), r -> r.size() == 2);
+        ((EditText) screen.findViewById(R.id.etCustomerMobileNumber)).setText("");
+        click(screen.findViewById(R.id.btnSearch));
+        assertTrue(ShadowToast.shownToastCount() > 0);
+        ((EditText) screen.findViewById(R.id.etCustomerMobileNumber)).setText("9111111111");
+        click(screen.findViewById(R.id.btnSearch));
+        waitFor(() -> "No customer with this mobile number".equals(ShadowToast.getTextOfLatestToast()));
+        ((EditText) screen.findViewById(R.id.etCustomerMobileNumber)).setText("9000000001");
+        click(screen.findViewById(R.id.btnSearch));
+        details();
+    }
+
+    @Test
+    public void theCustomersDetailsShowTheBalanceAndTheirPayments() {
+        findCustomer("9000000001");
+        View screen = details();
+        assertEquals("9000000001", text(screen, R.id.tvCustomerPhoneNumber));
+        List<View> payments = rows(screen.findViewById(R.id.recyclerView), r -> r.size() == 2);
+        assertTrue(payments.stream().map(v -> text(v, R.id.tvPaidAmount)).collect(Collectors.toList()).contains("Rs 500"));
+    }
+
+    @Test
+    public void debitingTheWalletNeedsTheCustomersOtp() {
+        findCustomer("9000000001");
+        View screen = details();
+        click(screen.findViewById(R.id.btnDebitAmount));
+        assertEquals(0, backend.state().getAsJsonArray("payments").size() - 2);
+        ((EditText) screen.findViewById(R.id.etReferenceID)).setText("1003");
+        ((EditText) screen.findViewById(R.id.etAmount)).setText("120");
+        click(screen.findViewById(R.id.btnDebitAmount));
+        waitFor(() -> backend.otpSentFor("debit-101") != null);
+        waitFor(() -> screen.findViewById(R.id.btnDebitConfirm).getVisibility() == View.VISIBLE);
+        String otp = backend.otpSentFor("debit-101");
+        ((EditText) screen.findViewById(R.id.etDebitOTP)).setText("0000".equals(otp) ? "1111" : "0000");
+        click(screen.findViewById(R.id.btnDebitConfirm));
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        assertEquals("500", backend.customer("101").get("wallet_amount").getAsString());
+        ((EditText) screen.findViewById(R.id.etDebitOTP)).setText(otp);
+        click(screen.findViewById(R.id.btnDebitConfirm));
+        waitFor(() -> "380.00".equals(backend.customer("101").get("wallet_amount").getAsString()));
+        waitFor(() -> text(screen, R.id.tvAvailableWalletBalance).contains("380"));
+    }
+
+    @Test
+    public void addingMoneyWithAnOfferCreditsTheWallet() {
+        findCustomer("9000000001");
+        View screen = details();
+        click(screen.findViewById(R.id.addAmountToUserWallet));
+        waitFor(() -> destination() == R.id.addWalletAmount);
+        View offers = screen();
+        View first = rows(offers.findViewById(R.id.recyclerView), r -> r.size() == 2).get(0);
+        assertEquals("Add 500, get 50", text(first, R.id.promotion_name));
+        click(first);
+        Dialog apply = ShadowDialog.getLatestDialog();
+        ((EditText) apply.findViewById(R.id.description)).setText("Cash at the counter");
+        click(apply.findViewById(R.id.btnApply));
+        Dialog pin = ShadowDialog.getLatestDialog();
+        ((EditText) pin.findViewById(R.id.editText)).setText("1234");
+        click(button(android.content.DialogInterface.BUTTON_POSITIVE));
+        waitFor(() -> "1050.00".equals(backend.customer("101").get("wallet_amount").getAsString()));
+    }
+}
