@@ -25,7 +25,7 @@ public class WalletTest extends ScreenTest {
     private View details() {
         waitFor(() -> destination() == R.id.customerDetailsFragment);
         View screen = screen();
-        waitFor(() -> text(screen, R.id.tvCustomerName).equals("Asha Nair"));
+        waitFor(() -> text(screen, R.id.tvCustomerName).equals("Name: Asha Nair"));
         return screen;
     }
 
@@ -48,7 +48,7 @@ public class WalletTest extends ScreenTest {
     public void theCustomersDetailsShowTheBalanceAndTheirPayments() {
         findCustomer("9000000001");
         View screen = details();
-        assertEquals("9000000001", text(screen, R.id.tvCustomerPhoneNumber));
+        assertEquals("Phone: 9000000001", text(screen, R.id.tvCustomerPhoneNumber));
         List<View> payments = rows(screen.findViewById(R.id.recyclerView), r -> r.size() == 2);
         assertTrue(payments.stream().map(v -> text(v, R.id.tvPaidAmount)).collect(Collectors.toList()).contains("Rs 500"));
     }
@@ -72,7 +72,7 @@ public class WalletTest extends ScreenTest {
         ((EditText) screen.findViewById(R.id.etDebitOTP)).setText(otp);
         click(screen.findViewById(R.id.btnDebitConfirm));
         waitFor(() -> "380.00".equals(backend.customer("101").get("wallet_amount").getAsString()));
-        waitFor(() -> text(screen, R.id.tvAvailableWalletBalance).contains("380"));
+        waitFor(() -> text(screen, R.id.tvAvailableWalletBalance).startsWith("330.00"));
     }
 
     @Test

@@ -39,7 +39,7 @@ class RevenueDataSource(val context: Context, var revenueResponseData: MutableLi
 
         // The first request sends skipSize as both the size and the skip value. Later pages send
         // nextSkip, which starts at 0.
-        val revenueData=ServiceGenerator(context).createService(PostApi::class.java).getRevenueData(RevenueRequestdata (Session.getSession("outletId", context),Session.getSession("RevenueFromDate", context),Session.getSession("RevenueToDate", context),skipSize.toString(),skipSize.toString()))
+        val revenueData=ServiceGenerator(context).createService(PostApi::class.java).getRevenueData(RevenueRequestdata (Session.getSession("outletId", context),Session.getSession("RevenueFromDate", context),Session.getSession("RevenueToDate", context),skipSize.toString(),nextSkip.toString()))
         println("Initial Load")
         networkState.postValue(NetworkState.LOADING)
         initialLoading.postValue(NetworkState.LOADING)
@@ -59,6 +59,7 @@ class RevenueDataSource(val context: Context, var revenueResponseData: MutableLi
             // The keys "1" and "3" are only passed to the paging library. loadAfter ignores
             // params.key and uses nextSkip.
             callback.onResult(items, "1", "3")
+            nextSkip += skipSize
         } catch (e: IOException) {
             e.printStackTrace()
         }
@@ -93,7 +94,7 @@ class RevenueDataSource(val context: Context, var revenueResponseData: MutableLi
                     }
                     networkState.postValue(NetworkState.LOADED)
                     // nextSkip advances only after a successful page. The next request then asks
-                    // for the following skipSize rows, e.g. 0, then 20, then 40.
+                    // for the following skipSize rows, e.g. 20, then 40, after the first page's 0.
                     nextSkip+=skipSize
                 }
 
