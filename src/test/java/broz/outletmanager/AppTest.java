@@ -96,10 +96,15 @@ public abstract class AppTest {
 
     /** A button of the framework or AppCompat alert dialog on top. */
     protected View button(int which) {
-        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
-        android.app.Dialog d = ShadowDialog.getLatestDialog();
-        return d instanceof android.app.AlertDialog ? ((android.app.AlertDialog) d).getButton(which)
-                : ((androidx.appcompat.app.AlertDialog) d).getButton(which);
+        View[] found = new View[1];
+        waitFor(() -> {
+            android.app.Dialog d = ShadowDialog.getLatestDialog();
+            if (d == null || !d.isShowing()) return false;
+            found[0] = d instanceof android.app.AlertDialog ? ((android.app.AlertDialog) d).getButton(which)
+                    : d instanceof androidx.appcompat.app.AlertDialog ? ((androidx.appcompat.app.AlertDialog) d).getButton(which) : null;
+            return found[0] != null && found[0].getVisibility() == View.VISIBLE; // not the loading screen
+        });
+        return found[0];
     }
 
     protected String message(androidx.appcompat.app.AlertDialog dialog) {

@@ -47,6 +47,12 @@ public class RevenueAndReviewsTest extends ScreenTest {
         ((TextView) filter.findViewById(R.id.tvToDate)).setText(daysAgo(4, "dd-MM-yyyy"));
         click(filter.findViewById(R.id.btnFilter));
         assertEquals(List.of("990"), trips(screen, 1));
+        current().onOptionsItemSelected(new RoboMenuItem(R.id.id_filter));
+        Dialog empty = ShadowDialog.getLatestDialog();
+        ((TextView) empty.findViewById(R.id.tvFromDate)).setText("01-01-2020");
+        ((TextView) empty.findViewById(R.id.tvToDate)).setText("31-01-2020");
+        click(empty.findViewById(R.id.btnFilter));
+        waitFor(() -> screen.findViewById(R.id.flEmptyState).getVisibility() == View.VISIBLE);
     }
 
     @Test
@@ -77,5 +83,11 @@ public class RevenueAndReviewsTest extends ScreenTest {
         ((Spinner) sheet.findViewById(R.id.userRatingFilter)).setSelection(2);
         click(sheet.findViewById(R.id.btnApply));
         assertEquals(List.of("Delivery was late"), reviewers(screen, 1));
+        current().onOptionsItemSelected(new RoboMenuItem(R.id.menuFilter));
+        waitFor(() -> current().getParentFragmentManager().getFragments().stream().anyMatch(f -> f instanceof DialogFragment && f.isAdded() && f.getView() != null));
+        View again = current().getParentFragmentManager().getFragments().stream().filter(f -> f instanceof DialogFragment && f.isAdded()).reduce((a, b) -> b).get().getView();
+        ((Spinner) again.findViewById(R.id.userRatingFilter)).setSelection(3);
+        click(again.findViewById(R.id.btnApply));
+        waitFor(() -> screen.findViewById(R.id.recyclerView).getVisibility() == View.GONE);
     }
 }

@@ -58,7 +58,8 @@ public class WalletTest extends ScreenTest {
         findCustomer("9000000001");
         View screen = details();
         click(screen.findViewById(R.id.btnDebitAmount));
-        assertEquals(0, backend.state().getAsJsonArray("payments").size() - 2);
+        assertEquals("Please enter the details", ((EditText) screen.findViewById(R.id.etAmount)).getError());
+        assertEquals(home.getString(R.string.please_fill_details), ShadowToast.getTextOfLatestToast());
         ((EditText) screen.findViewById(R.id.etReferenceID)).setText("1003");
         ((EditText) screen.findViewById(R.id.etAmount)).setText("120");
         click(screen.findViewById(R.id.btnDebitAmount));

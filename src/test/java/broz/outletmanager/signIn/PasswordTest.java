@@ -79,4 +79,20 @@ public class PasswordTest extends AppTest {
         assertEquals(a.getString(R.string.password_mismatch), message(dialog()));
         assertEquals("secret1", backend.outlet().get("password").getAsString());
     }
+
+    @Test
+    public void anSmsCaughtByTheReceiverFillsTheCode() {
+        Intent verify = new Intent(context, PhoneVerificationActivity.class).putExtra("otpUnique", "otp-1");
+        PhoneVerificationActivity phone = Robolectric.buildActivity(PhoneVerificationActivity.class, verify).setup().get();
+        android.os.Bundle extras = new android.os.Bundle();
+        extras.putParcelable(com.google.android.gms.auth.api.phone.SmsRetriever.EXTRA_STATUS,
+                new com.google.android.gms.common.api.Status(com.google.android.gms.common.api.CommonStatusCodes.SUCCESS));
+        extras.putString(com.google.android.gms.auth.api.phone.SmsRetriever.EXTRA_SMS_MESSAGE, "Your outlet code is 4821");
+        phone.sendBroadcast(new Intent(com.google.android.gms.auth.api.phone.SmsRetriever.SMS_RETRIEVED_ACTION).putExtras(extras));
+        settle();
+        StringBuilder code = new StringBuilder();
+        for (int id : new int[]{R.id.edPinOne, R.id.edPinTwo, R.id.edPinThree, R.id.edPinFour})
+            code.append(((EditText) phone.findViewById(id)).getText());
+        assertEquals("4821", code.toString());
+    }
 }
