@@ -7,6 +7,11 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
+import androidx.recyclerview.widget.RecyclerView;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.Predicate;
 import android.widget.TextView;
 import broz.outletmanager.standin.StandInBackend;
 import broz.outletmanager.utils.Session;
@@ -114,6 +119,34 @@ public abstract class AppTest {
     protected void click(View view) {
         view.performClick();
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The rows of the list, laid out, once the condition on them holds. */
+    protected List<View> rows(RecyclerView list, Predicate<List<View>> until) {
+        List<View> rows = new ArrayList<>();
+        waitFor(() -> {
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(6000, View.MeasureSpec.EXACTLY));
+            list.layout(0, 0, 1080, 6000);
+            rows.clear();
+            for (int i = 0; i < list.getChildCount(); i++) rows.add(list.getChildAt(i));
+            return until.test(rows);
+        });
+        return rows;
+    }
+
+    protected static String text(View view, int id) {
+        return ((TextView) view.findViewById(id)).getText().toString();
+    }
+
+    /** The first view under the view, itself included, that the test accepts. */
+    protected static View find(View view, Predicate<View> test) {
+        if (test.test(view)) return view;
+        if (view instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), test);
+                if (found != null) return found;
+            }
+        return null;
     }
 
     protected Intent nextStarted(Activity activity) {

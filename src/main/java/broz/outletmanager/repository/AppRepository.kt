@@ -8,19 +8,16 @@ import broz.outletmanager.data.projectListReqData
 import broz.outletmanager.data.projectListResData
 import broz.outletmanager.network.PostApi
 import broz.outletmanager.network.ServiceGenerator
+import broz.outletmanager.network.asLiveData
+import broz.outletmanager.network.postTo
 import broz.outletmanager.newProductList.data.MainCategoryModel
 import broz.outletmanager.utils.Session
-import retrofit2.Call
-import retrofit2.Callback
-import retrofit2.Response
 
 /**
  * The calls of the start, dashboard and category screens. Each posts the response body to the
  * caller's LiveData, or null when the request fails.
  */
 class AppRepository(val context: Context) {
-    private var TAG: String? = AppRepository::class.java.canonicalName
-
     companion object {
         @Volatile
         private var instance: AppRepository? = null
@@ -32,31 +29,17 @@ class AppRepository(val context: Context) {
         }
     }
 
-    private fun <T, R> enqueue(call: Call<T>, target: MutableLiveData<R>, pick: (T) -> R?) {
-        call.enqueue(object : Callback<T> {
-            override fun onResponse(call: Call<T>, response: Response<T>) {
-                val body = response.body()
-                target.value = if (response.isSuccessful && body != null) pick(body) else null
-            }
-
-            override fun onFailure(call: Call<T>, t: Throwable) {
-                println("$TAG onFailure :" + t.message)
-                target.value = null
-            }
-        })
-    }
-
     private fun postApi() = ServiceGenerator(context).createService(PostApi::class.java)
 
     fun getCoreData(coreData: MutableLiveData<SplashResponseData>) {
-        enqueue(postApi().getCoreData(CoreRequest(Session.getSession("deviceId", context))), coreData) { it }
+        postApi().getCoreData(CoreRequest(Session.getSession("deviceId", context))).asLiveData(coreData)
     }
 
     fun getList(request: projectListReqData, listResponse: MutableLiveData<projectListResData>) {
-        enqueue(postApi().getgetList(request), listResponse) { it }
+        postApi().getgetList(request).asLiveData(listResponse)
     }
 
     fun getMainCategoryList(mainCategoryList: MutableLiveData<ArrayList<MainCategoryModel.SubCategoryModel>>) {
-        enqueue(postApi().getMainCategoryList(), mainCategoryList) { it?.subCategories }
+        postApi().getMainCategoryList().postTo(mainCategoryList) { it?.subCategories }
     }
 }

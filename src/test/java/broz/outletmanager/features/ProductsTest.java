@@ -129,12 +129,6 @@ public class ProductsTest extends ScreenTest {
     }
 
     static View findButton(View view, String label) {
-        if (view instanceof android.widget.Button && ((TextView) view).getText().toString().equals(label)) return view;
-        if (view instanceof android.view.ViewGroup)
-            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
-                View found = findButton(((android.view.ViewGroup) view).getChildAt(i), label);
-                if (found != null) return found;
-            }
-        return null;
+        return find(view, v -> v instanceof android.widget.Button && ((TextView) v).getText().toString().equals(label));
     }
 }

@@ -5,10 +5,8 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.DialogInterface;
 import android.view.View;
-import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.navigation.Navigation;
-import androidx.recyclerview.widget.RecyclerView;
 import broz.outletmanager.AppTest;
 import broz.outletmanager.HomeActivity;
 import broz.outletmanager.R;
@@ -39,21 +37,8 @@ public abstract class LiveOrdersBase extends AppTest {
 
     /** The card of the tab's list that shows the order id, once it shows. */
     protected View card(Fragment tab, String orderId) {
-        RecyclerView list = tab.requireView().findViewById(R.id.recyclerView);
-        View[] found = new View[1];
-        waitFor(() -> {
-            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-            list.layout(0, 0, 1080, 4000);
-            for (int i = 0; i < list.getChildCount(); i++) {
-                TextView id = list.getChildAt(i).findViewById(R.id.tvOrderId);
-                if (id != null && id.getText().toString().contains(orderId)) {
-                    found[0] = list.getChildAt(i);
-                    return true;
-                }
-            }
-            return false;
-        });
-        return found[0];
+        java.util.function.Predicate<View> shows = v -> v.findViewById(R.id.tvOrderId) != null && text(v, R.id.tvOrderId).contains(orderId);
+        return rows(tab.requireView().findViewById(R.id.recyclerView), r -> r.stream().anyMatch(shows)).stream().filter(shows).findFirst().get();
     }
 
     protected int destination() {

@@ -12,7 +12,6 @@ import android.widget.EditText;
 import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.navigation.Navigation;
-import androidx.recyclerview.widget.RecyclerView;
 import broz.outletmanager.R;
 import com.google.android.material.textfield.TextInputLayout;
 import com.google.gson.JsonElement;
@@ -41,40 +40,19 @@ public class PackingTest extends LiveOrdersBase {
     }
 
     private String text(int id) {
-        return ((TextView) screen.findViewById(id)).getText().toString();
+        return text(screen, id);
     }
 
     /** The item row that shows the product, once it shows. */
     private View row(String productName) {
-        RecyclerView list = screen.findViewById(R.id.recyclerView);
-        View[] found = new View[1];
-        waitFor(() -> {
-            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-            list.layout(0, 0, 1080, 4000);
-            for (int i = 0; i < list.getChildCount(); i++)
-                if (((TextView) list.getChildAt(i).findViewById(R.id.tvProduct)).getText().toString().equals(productName)) {
-                    found[0] = list.getChildAt(i);
-                    return true;
-                }
-            return false;
-        });
-        return found[0];
+        java.util.function.Predicate<View> shows = v -> text(v, R.id.tvProduct).equals(productName);
+        return rows(screen.findViewById(R.id.recyclerView), r -> r.stream().anyMatch(shows)).stream().filter(shows).findFirst().get();
     }
 
     private int quantityOf(String orderId, int productId) {
         for (JsonElement e : backend.order(orderId).getAsJsonArray("items"))
             if (e.getAsJsonObject().get("productId").getAsInt() == productId) return e.getAsJsonObject().get("quantity").getAsInt();
         return 0;
-    }
-
-    private static View editTextIn(View view) {
-        if (view instanceof EditText) return view;
-        if (view instanceof android.view.ViewGroup)
-            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
-                View found = editTextIn(((android.view.ViewGroup) view).getChildAt(i));
-                if (found != null) return found;
-            }
-        return null;
     }
 
     private Dialog latest() {
@@ -121,7 +99,7 @@ public class PackingTest extends LiveOrdersBase {
         openOrder("1002", "34");
         click(screen.findViewById(R.id.btnAddNewItem));
         androidx.appcompat.app.AlertDialog ask = (androidx.appcompat.app.AlertDialog) latest();
-        ((EditText) editTextIn(ask.getWindow().getDecorView())).setText("890003");
+        ((EditText) find(ask.getWindow().getDecorView(), v -> v instanceof EditText)).setText("890003");
         click(ask.getButton(DialogInterface.BUTTON_POSITIVE));
         waitFor(() -> latest() != ask && latest().findViewById(R.id.etQuantity) != null);
         Dialog add = latest();
@@ -203,14 +181,9 @@ public class PackingTest extends LiveOrdersBase {
         waitFor(() -> Navigation.findNavController(home, R.id.nav_host_fragment).getCurrentDestination().getId() == R.id.viewAlternativeMaterials);
         waitFor(() -> current().getView() != null);
         screen = current().getView();
-        RecyclerView list = screen.findViewById(R.id.recyclerViewAlternativeItem);
-        waitFor(() -> {
-            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-            list.layout(0, 0, 1080, 4000);
-            return list.getChildCount() > 0;
-        });
-        assertEquals("Red Apple", ((TextView) list.getChildAt(0).findViewById(R.id.tvProduct)).getText().toString());
-        click(list.getChildAt(0));
+        View alternative = rows(screen.findViewById(R.id.recyclerViewAlternativeItem), r -> r.size() > 0).get(0);
+        assertEquals("Red Apple", text(alternative, R.id.tvProduct));
+        click(alternative);
         Dialog replace = latest();
         ((EditText) replace.findViewById(R.id.etQuantity)).setText("2");
         click(replace.findViewById(R.id.btnReplace));

@@ -74,8 +74,8 @@ public class SocketEventsTest extends LiveOrdersBase {
         openHomeWithService();
         backend.changeOrderStatus("1002", "11");
         View[] bar = new View[1];
-        waitFor(() -> (bar[0] = findSnackbar(home.getWindow().getDecorView())) != null);
-        assertTrue(AppTestTexts.of(bar[0]).contains("Order #1002 has been canceled."));
+        waitFor(() -> (bar[0] = find(home.getWindow().getDecorView(), v -> v instanceof Snackbar.SnackbarLayout)) != null);
+        assertTrue(broz.outletmanager.standin.StartApp.texts(bar[0]).contains("Order #1002 has been canceled."));
         click(bar[0].findViewById(com.google.android.material.R.id.snackbar_action));
         waitFor(() -> destination() == R.id.orderItemPackingDetailsFragment);
     }
@@ -86,21 +86,5 @@ public class SocketEventsTest extends LiveOrdersBase {
         backend.stop();
         waitFor(() -> home.getString(R.string.socket_disconnected_error_message)
                 .contentEquals(((TextView) home.findViewById(R.id.tvConnectionStatus)).getText()));
-    }
-
-    private static View findSnackbar(View view) {
-        if (view instanceof Snackbar.SnackbarLayout) return view;
-        if (view instanceof android.view.ViewGroup)
-            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
-                View found = findSnackbar(((android.view.ViewGroup) view).getChildAt(i));
-                if (found != null) return found;
-            }
-        return null;
-    }
-
-    private static class AppTestTexts {
-        static java.util.List<String> of(View v) {
-            return broz.outletmanager.standin.StartApp.texts(v);
-        }
     }
 }

@@ -12,7 +12,7 @@ import broz.outletmanager.network.PostApi
 import broz.outletmanager.network.ServiceGenerator
 import broz.outletmanager.signIn.PhoneVerificationActivity
 import broz.outletmanager.signIn.data.apiData.ForgotRequest
-import broz.outletmanager.signIn.repository.asLiveData
+import broz.outletmanager.network.asLiveData
 import broz.outletmanager.utils.OTP_UNIQUE
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 

@@ -10,7 +10,7 @@ import broz.outletmanager.signIn.data.apiData.BaseResponseData
 import broz.outletmanager.signIn.data.apiData.PasswordRequestData
 import broz.outletmanager.signIn.data.apiData.SignUpResponseData
 import broz.outletmanager.signIn.data.apiData.UpdatePasswordRequest
-import broz.outletmanager.signIn.repository.asLiveData
+import broz.outletmanager.network.asLiveData
 
 class PasswordViewModel(application: Application) : AndroidViewModel(application) {
 

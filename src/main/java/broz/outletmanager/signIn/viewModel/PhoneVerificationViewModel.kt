@@ -10,7 +10,7 @@ import broz.outletmanager.signIn.data.ResendOtpData
 import broz.outletmanager.signIn.data.ResendOtpResponseData
 import broz.outletmanager.signIn.data.apiData.OtpResponseData
 import broz.outletmanager.signIn.data.apiData.SubmitOtpData
-import broz.outletmanager.signIn.repository.asLiveData
+import broz.outletmanager.network.asLiveData
 
 class PhoneVerificationViewModel(application: Application) : AndroidViewModel(application) {
 

@@ -7,7 +7,7 @@ import broz.outletmanager.network.PostApi
 import broz.outletmanager.network.ServiceGenerator
 import broz.outletmanager.signIn.data.apiData.SignUpResponseData
 import broz.outletmanager.signIn.data.apiData.SigninRequestData
-import broz.outletmanager.signIn.repository.asLiveData
+import broz.outletmanager.network.asLiveData
 import broz.outletmanager.utils.Session
 
 class SignInViewModel(application: Application) : AndroidViewModel(application) {
