@@ -191,4 +191,26 @@ public class PackingTest extends LiveOrdersBase {
         assertEquals("Product Replaced", message(dialog()));
         assertEquals(0, quantityOf("1002", 502));
     }
+
+    @Test
+    public void aBarcodeTypedOrScannedFindsTheReplacement() {
+        openOrder("1002", "34");
+        click(row("Toned Milk").findViewById(R.id.tvReplaceItem));
+        waitFor(() -> Navigation.findNavController(home, R.id.nav_host_fragment).getCurrentDestination().getId() == R.id.viewAlternativeMaterials);
+        waitFor(() -> current().getView() != null);
+        Fragment alternatives = current();
+        screen = alternatives.getView();
+        ((EditText) screen.findViewById(R.id.etBarCodeID)).setText("890003");
+        click(screen.findViewById(R.id.btnSearchBarCodeID));
+        waitFor(() -> latest() != null && latest().findViewById(R.id.btnReplace) != null && latest().isShowing());
+        assertEquals("Banana", ((TextView) latest().findViewById(R.id.tvProduct)).getText().toString());
+        latest().dismiss();
+        alternatives.onActivityResult(com.google.zxing.integration.android.IntentIntegrator.REQUEST_CODE, android.app.Activity.RESULT_OK,
+                new android.content.Intent().putExtra(com.google.zxing.client.android.Intents.Scan.RESULT, "890001"));
+        waitFor(() -> latest().isShowing() && "Red Apple".contentEquals(((TextView) latest().findViewById(R.id.tvProduct)).getText()));
+        ((EditText) latest().findViewById(R.id.etQuantity)).setText("1");
+        click(latest().findViewById(R.id.btnReplace));
+        waitFor(() -> quantityOf("1002", 501) == 1);
+        assertEquals(0, quantityOf("1002", 504));
+    }
 }
