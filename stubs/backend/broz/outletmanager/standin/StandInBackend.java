@@ -1081,13 +1081,7 @@ public class StandInBackend {
             otps.remove("debit-" + s(c, "id"));
             double amount = dbl(parts[1]);
             c.addProperty("wallet_amount", money(dbl(s(c, "wallet_amount")) - amount));
-            JsonObject payment = new JsonObject();
-            payment.addProperty("customerId", s(c, "id"));
-            payment.addProperty("amount", parts[1]);
-            payment.addProperty("created_date", now());
-            payment.addProperty("order_id", parts[2]);
-            payment.addProperty("payment_type", "2");
-            state.getAsJsonArray("payments").add(payment);
+            recordPayment(c, parts[1], parts[2], "2");
             JsonObject o = reply("1", "Debited " + parts[1]);
             addBalances(o, c);
             return o;
@@ -1114,13 +1108,7 @@ public class StandInBackend {
             double base = dbl(s(offer, "base_amount")), bonus = dbl(s(offer, "addition_promotion"));
             c.addProperty("wallet_amount", money(dbl(s(c, "wallet_amount")) + base + bonus));
             c.addProperty("offer_wallet", money(dbl(s(c, "offer_wallet")) + bonus));
-            JsonObject payment = new JsonObject();
-            payment.addProperty("customerId", s(c, "id"));
-            payment.addProperty("amount", money(base + bonus));
-            payment.addProperty("created_date", now());
-            payment.addProperty("order_id", "");
-            payment.addProperty("payment_type", "1");
-            state.getAsJsonArray("payments").add(payment);
+            recordPayment(c, money(base + bonus), "", "1");
             return reply("1", "Added " + money(base + bonus) + " to the wallet");
         });
     }
@@ -1135,6 +1123,17 @@ public class StandInBackend {
         order.addProperty("createdDate", now());
         state.getAsJsonArray("orders").add(order);
         return order;
+    }
+
+    /** A wallet payment of the customer's history: type "1" a credit, "2" a debit. */
+    private void recordPayment(JsonObject customer, String amount, String orderId, String type) {
+        JsonObject payment = new JsonObject();
+        payment.addProperty("customerId", s(customer, "id"));
+        payment.addProperty("amount", amount);
+        payment.addProperty("created_date", now());
+        payment.addProperty("order_id", orderId);
+        payment.addProperty("payment_type", type);
+        state.getAsJsonArray("payments").add(payment);
     }
 
     private boolean within(String date, String from, String to) {
