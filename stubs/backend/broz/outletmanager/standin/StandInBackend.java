@@ -69,7 +69,8 @@ public class StandInBackend {
         return this;
     }
 
-    public synchronized void stop() {
+    /** Not synchronized: HttpServer.stop waits for a request in hand, which may be waiting for this lock. */
+    public void stop() {
         if (http != null) http.stop(0);
         if (socket != null) socket.stop();
     }
