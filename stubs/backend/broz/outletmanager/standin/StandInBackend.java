@@ -61,6 +61,8 @@ public class StandInBackend {
         Configuration config = new Configuration();
         config.setHostname("127.0.0.1");
         config.setPort(socketPort);
+        // Long polling only: an event sent while the client upgrades to a websocket could be lost.
+        config.setTransports(com.corundumstudio.socketio.Transport.POLLING);
         socket = new SocketIOServer(config);
         socket.start();
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
