@@ -8,6 +8,8 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import androidx.fragment.app.Fragment;
+import androidx.navigation.Navigation;
 import androidx.recyclerview.widget.RecyclerView;
 import java.util.ArrayList;
 import java.util.List;
@@ -19,6 +21,7 @@ import java.util.function.BooleanSupplier;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.LooperMode;
@@ -31,6 +34,7 @@ public abstract class AppTest {
 
     protected StandInBackend backend;
     protected Context context;
+    protected HomeActivity home;
 
     @Before
     public void startBackend() throws Exception {
@@ -63,6 +67,27 @@ public abstract class AppTest {
                 {"inchargeName", "Ravi Kumar"}, {"Phone", "9876543210"}, {"siteCurrency", "Rs"}, {"latitude", "12.9716"},
                 {"longitude", "77.5946"}, {"image", ""}, {"SOCKET_URL", backend.socketUrl()}};
         for (String[] v : values) Session.INSTANCE.save(v[0], v[1], context);
+    }
+
+    /** Opens home as the signed-in manager sees it. */
+    protected HomeActivity openHome() {
+        signedIn();
+        home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        settle();
+        return home;
+    }
+
+    /** The screen that home's navigation shows. */
+    protected Fragment current() {
+        return home.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment).getChildFragmentManager().getPrimaryNavigationFragment();
+    }
+
+    protected int destination() {
+        return Navigation.findNavController(home, R.id.nav_host_fragment).getCurrentDestination().getId();
+    }
+
+    protected static boolean broadcastSent(String action) {
+        return shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents().stream().anyMatch(i -> action.equals(i.getAction()));
     }
 
     /** Runs the main looper until the condition holds, while the network answers on other threads. */

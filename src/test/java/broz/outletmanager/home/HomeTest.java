@@ -9,7 +9,6 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
-import androidx.navigation.Navigation;
 import broz.outletmanager.AppTest;
 import broz.outletmanager.HomeActivity;
 import broz.outletmanager.R;
@@ -30,11 +29,7 @@ public class HomeTest extends AppTest {
         signedIn();
         controller = Robolectric.buildActivity(HomeActivity.class).setup();
         settle();
-        return controller.get();
-    }
-
-    private int destination(HomeActivity home) {
-        return Navigation.findNavController(home, R.id.nav_host_fragment).getCurrentDestination().getId();
+        return home = controller.get();
     }
 
     @Test
@@ -44,12 +39,12 @@ public class HomeTest extends AppTest {
         View header = nav.getHeaderView(0);
         assertEquals("Ravi Kumar", ((TextView) header.findViewById(R.id.tvInchargeName)).getText().toString());
         assertEquals("Main Street Outlet", ((TextView) header.findViewById(R.id.tvOutletName)).getText().toString());
-        assertEquals(R.id.ordersFragment, destination(home));
+        assertEquals(R.id.ordersFragment, destination());
         for (int id : new int[]{R.id.orderHistoryFragment, R.id.mainCategoryList, R.id.revenuFragment,
                 R.id.userReviewFragment, R.id.customerFragment, R.id.dashboardFragment, R.id.ordersFragment}) {
             nav.getMenu().performIdentifierAction(id, 0);
             settle();
-            assertEquals(id, destination(home));
+            assertEquals(id, destination());
         }
     }
 
@@ -152,8 +147,7 @@ public class HomeTest extends AppTest {
         home.sendBroadcast(new Intent(android.net.ConnectivityManager.CONNECTIVITY_ACTION));
         settle();
         assertTrue(!home.noInternetDialog.isShowing());
-        assertTrue(shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getBroadcastIntents().stream()
-                .anyMatch(i -> "broz.outletmanager.android.action.socketReconnect".equals(i.getAction())));
+        assertTrue(broadcastSent("broz.outletmanager.android.action.socketReconnect"));
     }
 
     @Test

@@ -1,28 +1,16 @@
 package broz.outletmanager.liveOrders;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
-import android.content.DialogInterface;
+import android.app.Dialog;
 import android.view.View;
+import android.widget.EditText;
 import androidx.fragment.app.Fragment;
-import androidx.navigation.Navigation;
 import broz.outletmanager.AppTest;
-import broz.outletmanager.HomeActivity;
 import broz.outletmanager.R;
-import org.robolectric.Robolectric;
 
 /** Opens home on the live orders and finds the tabs' cards. */
 public abstract class LiveOrdersBase extends AppTest {
-
-    protected HomeActivity home;
-
-    protected HomeActivity openHome() {
-        signedIn();
-        home = Robolectric.buildActivity(HomeActivity.class).setup().get();
-        settle();
-        return home;
-    }
 
     /** Shows the tab, as a tap on its title would. */
     protected MainSectionsAdapter tab(int index) {
@@ -41,7 +29,13 @@ public abstract class LiveOrdersBase extends AppTest {
         return rows(tab.requireView().findViewById(R.id.recyclerView), r -> r.stream().anyMatch(shows)).stream().filter(shows).findFirst().get();
     }
 
-    protected int destination() {
-        return Navigation.findNavController(home, R.id.nav_host_fragment).getCurrentDestination().getId();
+    /** Confirms the cancel dialog empty, sees both fields required, then confirms it with the reason and the admin PIN. */
+    protected void cancelWithReason(Dialog cancel, String reason) {
+        click(cancel.findViewById(R.id.btnCancelOrder));
+        assertEquals(home.getString(R.string.reason_required), ((EditText) cancel.findViewById(R.id.etCancelReason)).getError());
+        assertEquals(home.getString(R.string.pin_required), ((EditText) cancel.findViewById(R.id.etAdminPin)).getError());
+        ((EditText) cancel.findViewById(R.id.etCancelReason)).setText(reason);
+        ((EditText) cancel.findViewById(R.id.etAdminPin)).setText("4321");
+        click(cancel.findViewById(R.id.btnCancelOrder));
     }
 }

@@ -1,19 +1,12 @@
 package broz.outletmanager.liveOrders;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
 import android.content.DialogInterface;
 import android.view.View;
 import android.widget.TextView;
-import androidx.fragment.app.Fragment;
-import androidx.navigation.Navigation;
-import androidx.recyclerview.widget.RecyclerView;
-import broz.outletmanager.AppTest;
-import broz.outletmanager.HomeActivity;
 import broz.outletmanager.R;
 import org.junit.Test;
-import org.robolectric.Robolectric;
 
 public class LiveOrdersTest extends LiveOrdersBase {
 

@@ -1,8 +1,6 @@
 package broz.outletmanager.liveOrders;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 import android.content.DialogInterface;
@@ -35,10 +33,6 @@ public class PackingTest extends LiveOrdersBase {
         return screen;
     }
 
-    private Fragment current() {
-        return home.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment).getChildFragmentManager().getPrimaryNavigationFragment();
-    }
-
     private String text(int id) {
         return text(screen, id);
     }
@@ -53,6 +47,16 @@ public class PackingTest extends LiveOrdersBase {
         for (JsonElement e : backend.order(orderId).getAsJsonArray("items"))
             if (e.getAsJsonObject().get("productId").getAsInt() == productId) return e.getAsJsonObject().get("quantity").getAsInt();
         return 0;
+    }
+
+    /** Opens the alternatives of the item's row and shows their screen. */
+    private Fragment openAlternatives(String productName) {
+        click(row(productName).findViewById(R.id.tvReplaceItem));
+        waitFor(() -> destination() == R.id.viewAlternativeMaterials);
+        waitFor(() -> current().getView() != null);
+        Fragment alternatives = current();
+        screen = alternatives.getView();
+        return alternatives;
     }
 
     private Dialog latest() {
@@ -163,13 +167,7 @@ public class PackingTest extends LiveOrdersBase {
     public void cancellingNeedsAReasonAndTheAdminPin() {
         openOrder("1002", "34");
         click(screen.findViewById(R.id.btnCancelOrder));
-        Dialog cancel = latest();
-        click(cancel.findViewById(R.id.btnCancelOrder));
-        assertEquals(home.getString(R.string.reason_required), ((EditText) cancel.findViewById(R.id.etCancelReason)).getError());
-        assertEquals(home.getString(R.string.pin_required), ((EditText) cancel.findViewById(R.id.etAdminPin)).getError());
-        ((EditText) cancel.findViewById(R.id.etCancelReason)).setText("Customer asked");
-        ((EditText) cancel.findViewById(R.id.etAdminPin)).setText("4321");
-        click(cancel.findViewById(R.id.btnCancelOrder));
+        cancelWithReason(latest(), "Customer asked");
         waitFor(() -> "11".equals(backend.order("1002").get("orderStatus").getAsString()));
         waitFor(() -> "Order cancelled".equals(ShadowToast.getTextOfLatestToast()));
     }
@@ -177,10 +175,7 @@ public class PackingTest extends LiveOrdersBase {
     @Test
     public void anItemIsReplacedWithAnAlternativeFromItsCategory() {
         openOrder("1002", "34");
-        click(row("Green Apple").findViewById(R.id.tvReplaceItem));
-        waitFor(() -> Navigation.findNavController(home, R.id.nav_host_fragment).getCurrentDestination().getId() == R.id.viewAlternativeMaterials);
-        waitFor(() -> current().getView() != null);
-        screen = current().getView();
+        openAlternatives("Green Apple");
         View alternative = rows(screen.findViewById(R.id.recyclerViewAlternativeItem), r -> r.size() > 0).get(0);
         assertEquals("Red Apple", text(alternative, R.id.tvProduct));
         click(alternative);
@@ -195,11 +190,7 @@ public class PackingTest extends LiveOrdersBase {
     @Test
     public void aBarcodeTypedOrScannedFindsTheReplacement() {
         openOrder("1002", "34");
-        click(row("Toned Milk").findViewById(R.id.tvReplaceItem));
-        waitFor(() -> Navigation.findNavController(home, R.id.nav_host_fragment).getCurrentDestination().getId() == R.id.viewAlternativeMaterials);
-        waitFor(() -> current().getView() != null);
-        Fragment alternatives = current();
-        screen = alternatives.getView();
+        Fragment alternatives = openAlternatives("Toned Milk");
         ((EditText) screen.findViewById(R.id.etBarCodeID)).setText("890003");
         click(screen.findViewById(R.id.btnSearchBarCodeID));
         waitFor(() -> latest() != null && latest().findViewById(R.id.btnReplace) != null && latest().isShowing());

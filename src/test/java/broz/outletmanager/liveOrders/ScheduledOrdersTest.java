@@ -1,11 +1,8 @@
 package broz.outletmanager.liveOrders;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 
-import android.app.Dialog;
 import android.view.View;
-import android.widget.EditText;
 import android.widget.TextView;
 import broz.outletmanager.R;
 import com.google.gson.JsonObject;
@@ -27,7 +24,7 @@ public class ScheduledOrdersTest extends LiveOrdersBase {
         assertEquals("Vikram Shah", ((TextView) card.findViewById(R.id.tvCustomerName)).getText().toString());
         click(card);
         waitFor(() -> destination() == R.id.scheduledOrderItemDetails);
-        View screen = home.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment).getChildFragmentManager().getPrimaryNavigationFragment().getView();
+        View screen = current().getView();
         waitFor(() -> "9000000002".contentEquals(((TextView) screen.findViewById(R.id.tvCustomerPhone)).getText()));
     }
 
@@ -53,16 +50,10 @@ public class ScheduledOrdersTest extends LiveOrdersBase {
         openHome();
         click(card(tab(4).scheduledOrder, "7001"));
         waitFor(() -> destination() == R.id.scheduledOrderItemDetails);
-        View screen = home.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment).getChildFragmentManager().getPrimaryNavigationFragment().getView();
+        View screen = current().getView();
         waitFor(() -> screen.findViewById(R.id.contentLayout).getVisibility() == View.VISIBLE);
         click(screen.findViewById(R.id.btnCancelOrder));
-        Dialog cancel = ShadowDialog.getLatestDialog();
-        click(cancel.findViewById(R.id.btnCancelOrder));
-        assertEquals(home.getString(R.string.reason_required), ((EditText) cancel.findViewById(R.id.etCancelReason)).getError());
-        assertEquals(home.getString(R.string.pin_required), ((EditText) cancel.findViewById(R.id.etAdminPin)).getError());
-        ((EditText) cancel.findViewById(R.id.etCancelReason)).setText("Customer travelling");
-        ((EditText) cancel.findViewById(R.id.etAdminPin)).setText("4321");
-        click(cancel.findViewById(R.id.btnCancelOrder));
+        cancelWithReason(ShadowDialog.getLatestDialog(), "Customer travelling");
         waitFor(() -> "Scheduled order cancelled".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(0, backend.state().getAsJsonArray("scheduled").size());
     }

@@ -48,12 +48,9 @@ public class SocketEventsTest extends LiveOrdersBase {
         String orderId = backend.placeOrder("101", 504, 2);
         waitFor(() -> lastNotificationText().startsWith("Order#" + orderId));
         assertTrue(lastNotificationText().contains("Amount 81.00"));
-        androidx.fragment.app.Fragment live = home.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment)
-                .getChildFragmentManager().getPrimaryNavigationFragment();
-        live.onOptionsItemSelected(new org.robolectric.fakes.RoboMenuItem(R.id.menuRefresh));
+        current().onOptionsItemSelected(new org.robolectric.fakes.RoboMenuItem(R.id.menuRefresh));
         card(tabs().newfragment, orderId);
-        assertTrue(shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getBroadcastIntents().stream()
-                .anyMatch(i -> "broz.outletmanager.android.action.broadcast".equals(i.getAction())));
+        assertTrue(broadcastSent("broz.outletmanager.android.action.broadcast"));
     }
 
     @Test
@@ -65,8 +62,7 @@ public class SocketEventsTest extends LiveOrdersBase {
         waitFor(() -> lastNotificationText().equals("Order#1003 Driver Accepted Order"));
         backend.changeOrderStatus("1004", "12");
         waitFor(() -> lastNotificationText().equals("Order#1004 Delivered by Name"));
-        assertTrue(shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getBroadcastIntents().stream()
-                .anyMatch(i -> "broz.outletmanager.android.action.refreshOrderProcessed".equals(i.getAction())));
+        assertTrue(broadcastSent("broz.outletmanager.android.action.refreshOrderProcessed"));
     }
 
     @Test
