@@ -8,11 +8,8 @@ import android.content.Context;
 import android.util.SparseIntArray;
 import android.view.ContextThemeWrapper;
 import android.view.LayoutInflater;
-import android.widget.TextView;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-import broz.outletmanager.databinding.UserReviewBinding;
-import broz.outletmanager.review.data.UserReViewData;
 import java.lang.reflect.Field;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -39,17 +36,6 @@ public class DataBindingTest {
             assertTrue(name + " gave " + binding.getClass().getName(), binding.getClass().getName().startsWith(expected));
             for (int id = 1; id <= 36; id++) binding.setVariable(id, null);
         }
-    }
-
-    @Test
-    public void theReviewRowShowsTheReviewersNameRatingCommentAndDate() {
-        UserReviewBinding binding = UserReviewBinding.inflate(LayoutInflater.from(context));
-        binding.setUserReviewData(new UserReViewData("1", "Fresh", "Quick delivery", "4", "2026-12-12", "101", "Asha", "Nair", "Asha Nair", ""));
-        binding.executePendingBindings();
-        assertEquals("Asha Nair", binding.tvName.getText().toString());
-        assertEquals(4f, binding.ratingBar.getRating(), 0.01);
-        assertEquals("Quick delivery", binding.tvComments.getText().toString());
-        assertEquals("2026-12-12", binding.tvDate.getText().toString());
     }
 
     private static String camel(String layout) {

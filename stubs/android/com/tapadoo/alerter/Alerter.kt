@@ -45,8 +45,6 @@ class Alerter private constructor(private val activity: Activity) {
 
     fun setText(text: CharSequence) = apply { this.text.text = text }
 
-    fun getText(): CharSequence = text.text
-
     fun setDismissable(dismissable: Boolean) = apply { this.dismissable = dismissable }
 
     fun setBackgroundColorRes(colorRes: Int) = apply {

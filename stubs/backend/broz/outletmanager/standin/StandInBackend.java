@@ -1109,7 +1109,7 @@ public class StandInBackend {
             if (c == null || offer == null) return reply("2", "Unknown customer or offer");
             if (!outletPin(s(r, "verification_pin"))) return reply("2", "Wrong PIN");
             double base = dbl(s(offer, "base_amount")), bonus = dbl(s(offer, "addition_promotion"));
-            c.addProperty("wallet_amount", money(dbl(s(c, "wallet_amount")) + base + bonus));
+            c.addProperty("wallet_amount", money(dbl(s(c, "wallet_amount")) + base));
             c.addProperty("offer_wallet", money(dbl(s(c, "offer_wallet")) + bonus));
             recordPayment(c, money(base + bonus), "", "1");
             return reply("1", "Added " + money(base + bonus) + " to the wallet");
@@ -1147,7 +1147,7 @@ public class StandInBackend {
 
     private void addBalances(JsonObject o, JsonObject c) {
         o.addProperty("wallet_amount", s(c, "wallet_amount"));
-        o.addProperty("actualWalletBalance", money(dbl(s(c, "wallet_amount")) - dbl(s(c, "offer_wallet"))));
+        o.addProperty("actualWalletBalance", money(dbl(s(c, "wallet_amount")) + dbl(s(c, "offer_wallet"))));
         o.addProperty("offer_wallet", s(c, "offer_wallet"));
         o.addProperty("grocery_wallet", s(c, "grocery_wallet"));
     }

@@ -307,9 +307,9 @@ class ProductListFrag : Fragment() {
             viewLifecycleOwner,
             Observer { data ->
                 Toast.makeText(requireContext(), data.message, Toast.LENGTH_LONG).show()
-                // The non-null assertion requires a loaded paged list. That holds because items
-                // can only be selected from a list that is already shown.
-                productListFragViewModel.itemPagedList.value!!.dataSource.invalidate()
+                // The safe call does nothing while the paged list has no value yet, as when a
+                // recreated view receives this result again before its new list has loaded.
+                productListFragViewModel.itemPagedList.value?.dataSource?.invalidate()
                 updateProductList.clear()
                 // Clears the adapter's selection map so it matches the emptied updateProductList.
                 adapter.clearHash()

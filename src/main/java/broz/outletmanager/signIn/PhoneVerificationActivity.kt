@@ -15,6 +15,7 @@ import broz.outletmanager.signIn.smsVerifier.OnSmsCatchListener
 import broz.outletmanager.signIn.smsVerifier.SmsReceiver
 import broz.outletmanager.signIn.viewModel.PhoneVerificationViewModel
 import broz.outletmanager.utils.OTP_UNIQUE
+import com.google.android.gms.auth.api.phone.SmsRetriever
 
 /**
  * Takes the 4-digit code sent for a forgotten password, typed or caught from the SMS, and opens
@@ -43,6 +44,7 @@ class PhoneVerificationActivity : AppCompatActivity() {
             }
         })
         registerReceiver(smsReceiver, IntentFilter(INTENT_ACTION))
+        SmsRetriever.getClient(this).startSmsRetriever()
 
         binding.fabNext.setOnClickListener { submitOtp() }
         binding.tvResendOtp.setOnClickListener { resendOtp() }

@@ -12,9 +12,6 @@ class NetworkState(val status: Status, val msg: String?) {
         MAX
     }
 
-    val message: String?
-        get() = msg
-
     companion object {
         @JvmField
         val LOADED = NetworkState(Status.SUCCESS, "Success")

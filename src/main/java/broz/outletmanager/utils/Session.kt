@@ -70,12 +70,13 @@ object Session {
 
 
     /**
-     * This clears only the "KEY" file, so the flag written by saveStoreStatus survives.
+     * This clears only the "KEY" file, so the flag written by saveStoreStatus survives, and keeps
+     * the backend settings baseUrl and deviceLogUrl there.
      */
     fun clearAllSession(context: Context){
         val  preferences = context.getSharedPreferences("KEY", MODE_PRIVATE)
         val  editor = preferences.edit()
-        editor.clear()
+        (preferences.all.keys - listOf("baseUrl", "deviceLogUrl")).forEach { editor.remove(it) }
         editor.apply()
     }
 

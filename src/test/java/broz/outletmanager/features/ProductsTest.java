@@ -100,8 +100,11 @@ public class ProductsTest extends ScreenTest {
     }
 
     @Test
-    public void aProductIsEditedAndSavedAfterConfirmation() {
+    public void aProductIsEditedAndSavedAfterAStockUpdateAndTheListComesBack() {
         View screen = openProducts();
+        click(product(screen, 4, "Red Apple").findViewById(R.id.tvItemAvailableStatus));
+        click(findButton(home.getWindow().getDecorView(), "Update"));
+        waitFor(() -> backend.product(501).get("stockStatus").getAsInt() == 8);
         click(product(screen, 4, "Toned Milk").findViewById(R.id.editDetails));
         waitFor(() -> destination() == R.id.productEditFragment);
         View edit = screen();
@@ -113,6 +116,12 @@ public class ProductsTest extends ScreenTest {
         waitFor(() -> "Product updated".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(25.0, backend.product(504).get("discountPrice").getAsDouble(), 0.001);
         assertEquals("80", backend.product(504).get("quantity").getAsString());
+        // up to the list, whose new view receives the stock update's result again
+        home.onSupportNavigateUp();
+        waitFor(() -> destination() == R.id.productListFrag);
+        View list = screen();
+        assertEquals("Out of stock", text(product(list, 4, "Red Apple"), R.id.tvItemAvailableStatus));
+        product(list, 4, "Toned Milk");
     }
 
     @Test

@@ -61,6 +61,10 @@ public class WalletTest extends ScreenTest {
         assertEquals("Please enter the details", ((EditText) screen.findViewById(R.id.etAmount)).getError());
         assertEquals(home.getString(R.string.please_fill_details), ShadowToast.getTextOfLatestToast());
         ((EditText) screen.findViewById(R.id.etReferenceID)).setText("1003");
+        // the offer money (50) is not for grocery
+        ((EditText) screen.findViewById(R.id.etAmount)).setText("520");
+        click(screen.findViewById(R.id.btnDebitAmount));
+        waitFor(() -> "The wallet holds only 500".equals(ShadowToast.getTextOfLatestToast()));
         ((EditText) screen.findViewById(R.id.etAmount)).setText("120");
         click(screen.findViewById(R.id.btnDebitAmount));
         waitFor(() -> backend.otpSentFor("debit-101") != null);
@@ -73,7 +77,7 @@ public class WalletTest extends ScreenTest {
         ((EditText) screen.findViewById(R.id.etDebitOTP)).setText(otp);
         click(screen.findViewById(R.id.btnDebitConfirm));
         waitFor(() -> "380.00".equals(backend.customer("101").get("wallet_amount").getAsString()));
-        waitFor(() -> text(screen, R.id.tvAvailableWalletBalance).startsWith("330.00"));
+        waitFor(() -> text(screen, R.id.tvAvailableWalletBalance).startsWith("430.00"));
     }
 
     @Test
@@ -92,6 +96,17 @@ public class WalletTest extends ScreenTest {
         Dialog pin = ShadowDialog.getLatestDialog();
         ((EditText) pin.findViewById(R.id.editText)).setText("1234");
         click(button(android.content.DialogInterface.BUTTON_POSITIVE));
-        waitFor(() -> "1050.00".equals(backend.customer("101").get("wallet_amount").getAsString()));
+        waitFor(() -> "1000.00".equals(backend.customer("101").get("wallet_amount").getAsString()));
+        waitFor(() -> destination() == R.id.customerDetailsFragment);
+        home.onSupportNavigateUp();
+        waitFor(() -> destination() == R.id.customerFragment);
+        View search = screen();
+        ((EditText) search.findViewById(R.id.etCustomerMobileNumber)).setText("9000000001");
+        click(search.findViewById(R.id.btnSearch));
+        View again = details();
+        waitFor(() -> text(again, R.id.tvAvailableWalletBalance).startsWith("1100.00"));
+        click(again.findViewById(R.id.llViewWallDetails));
+        String figures = message(dialog());
+        assertTrue(figures, figures.contains("USE UPTO 1000.00 Rs FOR GROCERY") && figures.contains("Wallet Balance: 1100.00 Rs"));
     }
 }

@@ -8,13 +8,16 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
 import broz.outletmanager.AppTest;
 import broz.outletmanager.HomeActivity;
 import broz.outletmanager.R;
 import broz.outletmanager.Restarted;
 import broz.outletmanager.SplashActivity;
+import broz.outletmanager.signIn.SignInActivity;
 import broz.outletmanager.utils.Session;
+import com.google.gson.JsonObject;
 import com.google.android.material.navigation.NavigationView;
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -49,7 +52,7 @@ public class HomeTest extends AppTest {
     }
 
     @Test
-    public void logoutAfterConfirmationClearsTheSessionAndReturnsToTheSplash() {
+    public void logoutAfterConfirmationClearsTheSessionAndTheManagerSignsInAgain() {
         HomeActivity home = open();
         home.onOptionsItemSelected(new RoboMenuItem(R.id.action_logout));
         click(dialog().getButton(DialogInterface.BUTTON_POSITIVE));
@@ -58,6 +61,18 @@ public class HomeTest extends AppTest {
         Intent next;
         do next = nextStarted(home); while (next != null && !next.getComponent().getClassName().equals(SplashActivity.class.getName()));
         assertNotNull(next);
+        // the splash and sign-in reach the same backend, and so does the new home's device report
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, next).setup().get();
+        waitFor(splash::isFinishing);
+        SignInActivity signIn = Robolectric.buildActivity(SignInActivity.class, nextStarted(splash)).setup().get();
+        ((EditText) signIn.findViewById(R.id.phoneEdt)).setText("9876543210");
+        ((EditText) signIn.findViewById(R.id.et_password)).setText("secret1");
+        click(signIn.findViewById(R.id.signInButton));
+        click(dialog().getButton(DialogInterface.BUTTON_POSITIVE));
+        settle();
+        JsonObject before = backend.lastDeviceLog("3");
+        Robolectric.buildActivity(HomeActivity.class, nextStarted(signIn)).setup();
+        waitFor(() -> backend.lastDeviceLog("3") != before);
     }
 
     @Test

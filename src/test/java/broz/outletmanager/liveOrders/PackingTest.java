@@ -71,8 +71,15 @@ public class PackingTest extends LiveOrdersBase {
         assertEquals("Anil", text(R.id.tvPackedBy));
         assertEquals("196.00", text(R.id.tvTotalAmount));
         assertEquals("211.00", text(R.id.tvTotalPayable));
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.btnAddNewItem).getVisibility());
         row("Green Apple");
         row("Toned Milk");
+    }
+
+    @Test
+    public void anOrderThatIsNotBeingPackedShowsNoAddItem() {
+        openOrder("1001", "1");
+        assertEquals(View.GONE, screen.findViewById(R.id.btnAddNewItem).getVisibility());
     }
 
     @Test

@@ -285,7 +285,7 @@ class CustomerRepository(val context: Context) {
 
             val apiInterface = ServiceGenerator(context).createService(PostApi::class.java)
 
-            // The description argument fills the request's billAmount field, and paymentType is
+            // The description argument fills the request's description field, and paymentType is
             // sent as given.
             val requestItem = apiInterface.applyOffer(ApplyOfferRequestData(user_id = selectedUserId,
                     description = description,outlet_id = outletId,payment_type = paymentType,

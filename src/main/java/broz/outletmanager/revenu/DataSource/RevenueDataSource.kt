@@ -37,8 +37,8 @@ class RevenueDataSource(val context: Context, var revenueResponseData: MutableLi
         initialLoading.postValue(NetworkState.LOADING)
         networkState.postValue(NetworkState.LOADING)
 
-        // The first request sends skipSize as both the size and the skip value. Later pages send
-        // nextSkip, which starts at 0.
+        // The first request sends skipSize as the size and nextSkip, 0, as the skip value. Later
+        // pages send nextSkip as it grows.
         val revenueData=ServiceGenerator(context).createService(PostApi::class.java).getRevenueData(RevenueRequestdata (Session.getSession("outletId", context),Session.getSession("RevenueFromDate", context),Session.getSession("RevenueToDate", context),skipSize.toString(),nextSkip.toString()))
         println("Initial Load")
         networkState.postValue(NetworkState.LOADING)
