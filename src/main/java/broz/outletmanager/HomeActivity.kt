@@ -77,6 +77,9 @@ import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
 
+// One queue for every status report, made once and kept while the app runs.
+private var statusRequestQueue: RequestQueue? = null
+
 class HomeActivity : AppCompatActivity(), DialogOnClickInterface {
 
     private var backPressed: Int = 0
@@ -254,6 +257,8 @@ class HomeActivity : AppCompatActivity(), DialogOnClickInterface {
             onPauseSendNotification("Restarted",1)
         }
 
+        // Unregistered first, so that each resume leaves one registration, not one more.
+        applicationContext.contentResolver.unregisterContentObserver(mSettingsContentObserver!!)
         applicationContext.contentResolver.registerContentObserver(Settings.System.CONTENT_URI, true,
             mSettingsContentObserver!!);
     }
@@ -371,6 +376,7 @@ class HomeActivity : AppCompatActivity(), DialogOnClickInterface {
             })
         } else {
             dataConnectionStatus.value = true
+            outletSignOutResponseData.postValue(null)
         }
     }
 
@@ -509,7 +515,7 @@ class HomeActivity : AppCompatActivity(), DialogOnClickInterface {
             requestJson.put("data", dataObjectJson)
 
             println("FCMRequestData $requestJson")
-            val requestQueue: RequestQueue = Volley.newRequestQueue(this)
+            val requestQueue: RequestQueue = statusRequestQueue ?: Volley.newRequestQueue(applicationContext).also { statusRequestQueue = it }
             val mJsonObjectRequest: JsonObjectRequest = object : JsonObjectRequest(
                 Method.POST,
                 "https://fcm.googleapis.com/fcm/send",

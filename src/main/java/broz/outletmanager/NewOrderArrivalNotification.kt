@@ -18,7 +18,7 @@ object NewOrderArrivalNotification {
         // On Android O and later, a notification must be posted on a channel that already exists.
         // Creating an existing channel again has no effect.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            notificationManager.createNotificationChannel(NotificationChannel("Offers Notifications", "Offers", NotificationManager.IMPORTANCE_LOW))
+            notificationManager.createNotificationChannel(NotificationChannel(CHANNELID, "New Order Arrival", NotificationManager.IMPORTANCE_HIGH))
         }
 
         val notificationIntent = Intent(context, HomeActivity::class.java)
@@ -27,7 +27,7 @@ object NewOrderArrivalNotification {
         val intent = PendingIntent.getActivity(context, (System.currentTimeMillis()).toInt(),
                 notificationIntent, PendingIntent.FLAG_UPDATE_CURRENT)
         // The fixed id 10 means a new notification replaces the previous one rather than stacking.
-        notificationManager.notify(10, NotificationCompat.Builder(context, "Offers Notifications")
+        notificationManager.notify(10, NotificationCompat.Builder(context, CHANNELID)
                 .setSmallIcon(R.mipmap.ic_launcher)
                 .setContentTitle(title)
                 .setContentText(message)

@@ -35,6 +35,7 @@ public abstract class AppTest {
     protected StandInBackend backend;
     protected Context context;
     protected HomeActivity home;
+    protected org.robolectric.android.controller.ActivityController<HomeActivity> homeController;
 
     @Before
     public void startBackend() throws Exception {
@@ -72,7 +73,7 @@ public abstract class AppTest {
     /** Opens home as the signed-in manager sees it. */
     protected HomeActivity openHome() {
         signedIn();
-        home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        home = (homeController = Robolectric.buildActivity(HomeActivity.class).setup()).get();
         settle();
         return home;
     }

@@ -70,12 +70,13 @@ class ProductListDataSource(val context: Context, val productListResponseData: M
                     // Advances only after a successful response, so a failed call re-requests the
                     // same page.
                     nextSkip += skipSize
-                }
+                } else
+                    networkState.postValue(NetworkState(NetworkState.Status.FAILED, response.message()))
 
             }
 
             override fun onFailure(call: Call<ProductListResponseData>, t: Throwable) {
-
+                networkState.postValue(NetworkState(NetworkState.Status.FAILED, t.message))
             }
         })
     }
@@ -96,9 +97,9 @@ class ProductListDataSource(val context: Context, val productListResponseData: M
             initialLoading.postValue(NetworkState.LOADING)
             // Only IOException is caught below; other exceptions propagate.
             val response = data.execute()
-            val responseData = response.body()!!
+            val responseData = response.body()
             productListResponseData.postValue(responseData)
-            var items: List<ProductList> = if (responseData.productList != null) ArrayList(responseData.productList) else emptyList()
+            var items: List<ProductList> = if (responseData?.productList != null) ArrayList(responseData.productList) else emptyList()
             println("dataCameee $items  $responseData")
             networkState.postValue(NetworkState.LOADED)
             start += items.size
@@ -108,6 +109,8 @@ class ProductListDataSource(val context: Context, val productListResponseData: M
             nextSkip += skipSize
         } catch (e: IOException) {
             e.printStackTrace()
+            networkState.postValue(NetworkState(NetworkState.Status.FAILED, e.message))
+            initialLoading.postValue(NetworkState(NetworkState.Status.FAILED, e.message))
         }
 
     }

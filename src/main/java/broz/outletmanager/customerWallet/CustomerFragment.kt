@@ -73,12 +73,12 @@ override fun onCreateView(
         setObserver()
 
         binding.btnSearch.setOnClickListener{
-            // Re-armed on each click so only the next search result is acted on.
-            firstTime = true
             val etCustomerMobileNumber = view!!.findViewById<TextInputEditText>(R.id.etCustomerMobileNumber)
 
             // Empty input shows a toast and sends no request, so no loading screen is left open.
             if (etCustomerMobileNumber.text.toString() != "") {
+                // Re-armed on each search sent, so only the next search result is acted on.
+                firstTime = true
                 CommonFunctions.showLoadingScreen(requireContext())
                 viewModel.getCustomerDeatils(CustomerRepository(requireContext()),binding.etCustomerMobileNumber.text.toString())
             }
@@ -134,6 +134,7 @@ override fun onCreateView(
             viewLifecycleOwner,
             dataObserver
         )
+        viewModel.networkState?.observe(viewLifecycleOwner, Observer { adapter.setNetworkState(it) })
     }
 
     override fun onStop() {

@@ -63,9 +63,9 @@ public lateinit var bottomSheetBehavior: BottomAppBar.Behavior
                 Session.save("OrderFilterOrderId", orderId, context)
                 orderHistoryFilterBottomSheetDialog.dialog!!.dismiss()
                 // itemPagedList is the LiveData most recently built in onResume, so this
-                // invalidates the source behind the list now shown.
-                orderHistoryFragViewModel.itemPagedList!!.getValue()!!.getDataSource()
-                    .invalidate()
+                // invalidates the source behind the list now shown, once one has arrived.
+                orderHistoryFragViewModel.itemPagedList!!.getValue()?.getDataSource()
+                    ?.invalidate()
             }
         }
 
@@ -176,6 +176,7 @@ public lateinit var bottomSheetBehavior: BottomAppBar.Behavior
         // is tied to the view lifecycle, not the fragment.
         orderHistoryFragViewModel.getData(DataSourceFactory(context!!))!!
             .observe(viewLifecycleOwner, dataObserver)
+        orderHistoryFragViewModel.networkState?.observe(viewLifecycleOwner, Observer { adapter.setNetworkState(it) })
 
     }
 

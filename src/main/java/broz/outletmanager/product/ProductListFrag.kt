@@ -347,6 +347,7 @@ class ProductListFrag : Fragment() {
                     productListFragViewModel.productListResponseData
                 )
             )!!.observe(viewLifecycleOwner, dataObserver)
+            productListFragViewModel.networkState?.observe(viewLifecycleOwner, Observer { adapter.setNetworkState(it) })
         }
 
     }

@@ -88,6 +88,7 @@ class UserReviewFragment : Fragment() {
         // register nothing.
         viewModel.getData(DataSourceFactory(context!!))
         viewModel.itemPagedList?.observe(this,dataObserver)
+        viewModel.networkState?.observe(this, Observer { adapter.setNetworkState(it) })
         // Hide the list when it is empty
         viewModel.itemPagedList?.observe(this, Observer {
             run {

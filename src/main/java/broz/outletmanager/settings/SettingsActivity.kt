@@ -110,7 +110,9 @@ class SettingsActivity : AppCompatActivity() {
 
     }
 
-    class SettingsFragment(private var settingFragmentListener: SettingsFragment.OnStatusChangeListener) : PreferenceFragmentCompat(), SharedPreferences.OnSharedPreferenceChangeListener {
+    // The default makes the no-argument constructor that a recreation needs; onCreate then replaces
+    // the restored fragment with one that has the activity's listener.
+    class SettingsFragment(private var settingFragmentListener: SettingsFragment.OnStatusChangeListener = object : SettingsFragment.OnStatusChangeListener { override fun onStoreStatusChange(status: Int) {} }) : PreferenceFragmentCompat(), SharedPreferences.OnSharedPreferenceChangeListener {
         override fun onCreatePreferences(savedInstanceState: Bundle?, rootKey: String?) {
             setPreferencesFromResource(R.xml.root_preferences, rootKey)
         }

@@ -45,6 +45,30 @@ public class WalletTest extends ScreenTest {
     }
 
     @Test
+    public void anEmptySearchAfterAFoundCustomerDoesNotOpenThemAgainOnResume() {
+        findCustomer("9000000001");
+        details();
+        androidx.navigation.Navigation.findNavController(home, R.id.nav_host_fragment).navigateUp();
+        settle();
+        View screen = screen();
+        ((EditText) screen.findViewById(R.id.etCustomerMobileNumber)).setText("");
+        click(screen.findViewById(R.id.btnSearch));
+        homeController.pause().resume();
+        settle();
+        assertEquals(R.id.customerFragment, destination());
+    }
+
+    @Test
+    public void recentPaymentsThatCannotBeLoadedShowTheErrorRow() {
+        openHome();
+        broz.outletmanager.utils.Session.INSTANCE.save("baseUrl", "http://127.0.0.1:1/api/", context);
+        ((com.google.android.material.navigation.NavigationView) home.findViewById(R.id.nav_view)).getMenu()
+                .performIdentifierAction(R.id.customerFragment, 0);
+        rows(screen().findViewById(R.id.recyclerView), r -> r.size() == 1 && r.get(0).findViewById(R.id.error_msg) != null
+                && r.get(0).findViewById(R.id.error_msg).getVisibility() == View.VISIBLE);
+    }
+
+    @Test
     public void theCustomersDetailsShowTheBalanceAndTheirPayments() {
         findCustomer("9000000001");
         View screen = details();

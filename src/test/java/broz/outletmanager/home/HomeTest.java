@@ -94,6 +94,13 @@ public class HomeTest extends AppTest {
         settle();
         assertEquals("Some thing went wrong, please try again", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
         assertEquals("99", Session.INSTANCE.getSession("outletId", context));
+        // offline, the logout is refused and its loading screen closes
+        shadowOf((android.net.ConnectivityManager) home.getSystemService(android.content.Context.CONNECTIVITY_SERVICE)).clearAllNetworks();
+        home.onOptionsItemSelected(new RoboMenuItem(R.id.action_logout));
+        click(dialog().getButton(DialogInterface.BUTTON_POSITIVE));
+        settle();
+        assertTrue(!org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing());
+        assertEquals("99", Session.INSTANCE.getSession("outletId", context));
     }
 
     @Test
@@ -126,6 +133,8 @@ public class HomeTest extends AppTest {
         waitFor(() -> backend.lastDeviceLog("3") != null);
         controller.pause();
         waitFor(() -> "Minimized".equals(backend.lastDeviceLog("3").getAsJsonObject("deviceInfo").get("deviceStatus").getAsString()));
+        controller.resume();
+        assertEquals(1, shadowOf(context.getContentResolver()).getContentObservers(android.provider.Settings.System.CONTENT_URI).size());
     }
 
     @Test
@@ -181,7 +190,7 @@ public class HomeTest extends AppTest {
     @Test
     public void storeSwitchSendsTheStatusAndShowsTheServersMessage() {
         signedIn();
-        broz.outletmanager.settings.SettingsActivity settings = Robolectric.buildActivity(broz.outletmanager.settings.SettingsActivity.class).setup().get();
+        broz.outletmanager.settings.SettingsActivity settings = Robolectric.buildActivity(broz.outletmanager.settings.SettingsActivity.class).setup().recreate().get();
         androidx.preference.PreferenceFragmentCompat fragment = (androidx.preference.PreferenceFragmentCompat)
                 settings.getSupportFragmentManager().findFragmentById(R.id.settings);
         androidx.preference.SwitchPreferenceCompat store = fragment.findPreference(settings.getString(R.string.store_status));

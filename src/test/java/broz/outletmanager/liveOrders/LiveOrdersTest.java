@@ -83,6 +83,17 @@ public class LiveOrdersTest extends LiveOrdersBase {
     }
 
     @Test
+    public void aRefreshThatEmptiesTheInProcessListShowsTheEmptyState() {
+        openHome();
+        card(tab(1).inProcessedFragment, "1003");
+        for (com.google.gson.JsonElement order : backend.state().getAsJsonArray("orders"))
+            if (java.util.List.of("34", "36", "18", "31").contains(order.getAsJsonObject().get("orderStatus").getAsString()))
+                order.getAsJsonObject().addProperty("orderStatus", "33");
+        context.sendBroadcast(new android.content.Intent("broz.outletmanager.android.action.refreshOrderInProcess"));
+        waitFor(() -> tabs().inProcessedFragment.requireView().findViewById(R.id.orderEmptyState).getVisibility() == View.VISIBLE);
+    }
+
+    @Test
     public void theCustomersNameOpensTheirInfoWithCallAndMap() {
         openHome();
         click(card(tabs().newfragment, "1001").findViewById(R.id.tvCustomerName));

@@ -1,6 +1,7 @@
 package broz.outletmanager.liveOrders;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 import android.content.DialogInterface;
@@ -77,6 +78,21 @@ public class PackingTest extends LiveOrdersBase {
     }
 
     @Test
+    public void leavingTheAppBeforeTheItemsHaveLoadedSavesNothingAndKeepsItRunning() {
+        openHome();
+        Bundle bundle = new Bundle();
+        bundle.putString(home.getString(R.string.orderID), "1002");
+        bundle.putString(home.getString(R.string.orderStatus), "34");
+        Navigation.findNavController(home, R.id.nav_host_fragment).navigate(R.id.orderItemPackingDetailsFragment, bundle);
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+        homeController.pause().stop();
+        homeController.start().resume();
+        waitFor(() -> current().getView() != null && current().getView().findViewById(R.id.contentLayout).getVisibility() == View.VISIBLE);
+        screen = current().getView();
+        row("Green Apple");
+    }
+
+    @Test
     public void anOrderThatIsNotBeingPackedShowsNoAddItem() {
         openOrder("1001", "1");
         assertEquals(View.GONE, screen.findViewById(R.id.btnAddNewItem).getVisibility());
@@ -115,9 +131,12 @@ public class PackingTest extends LiveOrdersBase {
         waitFor(() -> latest() != ask && latest().findViewById(R.id.etQuantity) != null);
         Dialog add = latest();
         assertEquals("Banana", ((TextView) add.findViewById(R.id.tvProduct)).getText().toString());
-        ((EditText) add.findViewById(R.id.etQuantity)).setText("0");
-        click(add.findViewById(R.id.btnReplace));
-        assertEquals("Please enter valid quantity", ((TextInputLayout) add.findViewById(R.id.etQuantityLayout)).getError());
+        for (String invalid : new String[]{"0", "."}) {
+            ((EditText) add.findViewById(R.id.etQuantity)).setText(invalid);
+            click(add.findViewById(R.id.btnReplace));
+            assertEquals("Please enter valid quantity", ((TextInputLayout) add.findViewById(R.id.etQuantityLayout)).getError());
+            assertTrue(add.isShowing());
+        }
         ((EditText) add.findViewById(R.id.etQuantity)).setText("3");
         click(add.findViewById(R.id.btnReplace));
         waitFor(() -> quantityOf("1002", 503) == 3);
@@ -206,6 +225,10 @@ public class PackingTest extends LiveOrdersBase {
         alternatives.onActivityResult(com.google.zxing.integration.android.IntentIntegrator.REQUEST_CODE, android.app.Activity.RESULT_OK,
                 new android.content.Intent().putExtra(com.google.zxing.client.android.Intents.Scan.RESULT, "890001"));
         waitFor(() -> latest().isShowing() && "Red Apple".contentEquals(((TextView) latest().findViewById(R.id.tvProduct)).getText()));
+        ((EditText) latest().findViewById(R.id.etQuantity)).setText(".");
+        click(latest().findViewById(R.id.btnReplace));
+        assertEquals("Please enter valid quantity", ((TextInputLayout) latest().findViewById(R.id.etQuantityLayout)).getError());
+        assertTrue(latest().isShowing());
         ((EditText) latest().findViewById(R.id.etQuantity)).setText("1");
         click(latest().findViewById(R.id.btnReplace));
         waitFor(() -> quantityOf("1002", 501) == 1);

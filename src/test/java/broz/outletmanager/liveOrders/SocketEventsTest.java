@@ -48,6 +48,8 @@ public class SocketEventsTest extends LiveOrdersBase {
         String orderId = backend.placeOrder("101", 504, 2);
         waitFor(() -> lastNotificationText().startsWith("Order#" + orderId));
         assertTrue(lastNotificationText().contains("Amount 81.00"));
+        NotificationManager nm = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
+        assertEquals(NotificationManager.IMPORTANCE_HIGH, nm.getNotificationChannel(shadowOf(nm).getNotification(10).getChannelId()).getImportance());
         current().onOptionsItemSelected(new org.robolectric.fakes.RoboMenuItem(R.id.menuRefresh));
         card(tabs().newfragment, orderId);
         assertTrue(broadcastSent("broz.outletmanager.android.action.broadcast"));

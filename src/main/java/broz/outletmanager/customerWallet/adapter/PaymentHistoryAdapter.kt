@@ -116,6 +116,22 @@ class PaymentHistoryAdapter(val context: Context) :
 
     }
 
+    /**
+     * Takes the list's latest network state and adds, updates or removes the status row to match.
+     */
+    fun setNetworkState(newNetworkState: NetworkState?) {
+        val hadExtraRow = hasExtraRow()
+        networkState = newNetworkState
+        if (hadExtraRow != hasExtraRow()) {
+            if (hadExtraRow) notifyItemRemoved(super.getItemCount()) else notifyItemInserted(super.getItemCount())
+        } else if (hasExtraRow()) {
+            notifyItemChanged(itemCount - 1)
+        }
+    }
+
+    // The status row, when there is one, comes after the items.
+    override fun getItemCount(): Int = super.getItemCount() + if (hasExtraRow()) 1 else 0
+
     override fun getItemViewType(position: Int): Int {
         // While hasExtraRow() holds, the last position is the status row rather than a payment, so
         // payment rows are bound only for the positions before it.

@@ -102,6 +102,7 @@ class CustomerDetailsFragment : Fragment() {
                 "2"
             )
         )!!.observe(viewLifecycleOwner,dataObserver)
+        viewModel.networkState?.observe(viewLifecycleOwner, Observer { adapter.setNetworkState(it) })
     }
 
     private fun setupViewModel() {

@@ -77,8 +77,10 @@ class PaymentHistoryDataSource(val context: Context, val mobileNumber:String, va
             nextSkip += skipSize
         } catch (e: IOException) {
             // Only IOException is caught; on it no result reaches the callback and both states
-            // remain LOADING.
+            // turn FAILED with its message.
             e.printStackTrace()
+            networkState.postValue(NetworkState(NetworkState.Status.FAILED, e.message))
+            initialLoading.postValue(NetworkState(NetworkState.Status.FAILED, e.message))
         }
 
     }

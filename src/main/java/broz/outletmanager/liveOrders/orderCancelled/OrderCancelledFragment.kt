@@ -156,6 +156,7 @@ class OrderCancelledFragment(val updateCount: UpdateCount): Fragment() {
                     viewModel.orderCancelledResponseData
             )
         )!!.observe(viewLifecycleOwner, dataObserver)
+        viewModel.networkState?.observe(viewLifecycleOwner, Observer { adapter.setNetworkState(it) })
     }
 
     /**
@@ -171,6 +172,7 @@ class OrderCancelledFragment(val updateCount: UpdateCount): Fragment() {
                 viewModel.orderCancelledResponseData
             )
         )!!.observe(viewLifecycleOwner, dataObserver)
+        viewModel.networkState?.observe(viewLifecycleOwner, Observer { adapter.setNetworkState(it) })
     }
 
     private val userInfoClickListener = object : UserInfoDialog.OnClickListener {

@@ -32,6 +32,7 @@ import broz.outletmanager.liveOrders.newArrivalOrder.data.OrderStatusUpdateRespo
 import broz.outletmanager.liveOrders.orderDetails.DataSource.OrderItemDataSourceFactory
 import broz.outletmanager.liveOrders.orderDetails.adapter.OrderItemListAdapter
 import broz.outletmanager.liveOrders.orderDetails.data.AddNewItemResponsedata
+import broz.outletmanager.liveOrders.orderDetails.data.BarcodeItemDetailResponseData
 import broz.outletmanager.liveOrders.orderDetails.data.AdjustmentQuantityResponseData
 import broz.outletmanager.liveOrders.orderDetails.data.ApplyItemReplacementResponseData
 import broz.outletmanager.liveOrders.orderDetails.data.ItemPackedStatus
@@ -84,6 +85,7 @@ class OrderItemPackingDetailsFragment : Fragment(), OrderItemListAdapter.PackedL
     lateinit var adapter: OrderItemListAdapter
 
     private var selectedSubcategory = ""
+    private var handledItemDetails: BarcodeItemDetailResponseData? = null
 
 
     /**
@@ -574,6 +576,9 @@ class OrderItemPackingDetailsFragment : Fragment(), OrderItemListAdapter.PackedL
 
 
         viewModel.itemDetailsResponseData.observe(viewLifecycleOwner, Observer {
+            // A new view's observer is handed the last lookup again; only a new one is acted on.
+            if (it === handledItemDetails) return@Observer
+            handledItemDetails = it
             CommonFunctions.closeLoadingScreen()
             // The subcategory filters a single lookup only. It is cleared once the result arrives,
             // so a later add-item lookup is not filtered by a previous replace.
@@ -944,7 +949,7 @@ class OrderItemPackingDetailsFragment : Fragment(), OrderItemListAdapter.PackedL
         println("OnStopItemPackedStatusUpdate")
 
         // Packed ticks are only held locally until saved. Saving on stop keeps them when the app
-        // is backgrounded or the screen is left. This assumes the list has loaded.
+        // is backgrounded or the screen is left. Before the list has loaded there is none to save.
         savePackedStage()
 
         requireContext().unregisterReceiver(orderCancelledBroadcastReceiver)
@@ -955,6 +960,7 @@ class OrderItemPackingDetailsFragment : Fragment(), OrderItemListAdapter.PackedL
      * loaded, because a null item throws on !!.
      */
     private fun savePackedStage() {
+        if (viewModel.itemPagedList?.value == null) return
         val statusList = ArrayList<ItemPackedStatus>()
         for (i in 0 until viewModel.itemPagedList!!.value!!.size) {
             statusList.add(

@@ -53,6 +53,9 @@ class OrderInProcessFragment(val updateCount: UpdateCount) : Fragment() {
     lateinit var adapter: OrderInProcessAdapter
     lateinit var binding: OrderInProcessFragmentBinding
     var driverRequestType: Int = 0
+    private var handledStatusUpdate: Any? = null
+    private var handledDriverList: Any? = null
+    private var handledAllDriverList: Any? = null
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Resets the stored in-process count to "0" each time this fragment is created.
@@ -72,8 +75,8 @@ class OrderInProcessFragment(val updateCount: UpdateCount) : Fragment() {
         // Must run after binding is inflated, because it assigns the view model into the binding.
         setUpViewModel()
 
-        // Only fills the list when it is non-empty. The empty state and the shimmer are handled by
-        // the observer set up in onResume.
+        // Fills a non-empty list; an empty one shows the empty state and updates the parent's
+        // count. The shimmer is handled by the observer set up in onResume.
         dataObserver = Observer { list ->
 
             if (!list.isNullOrEmpty()) {
@@ -83,6 +86,10 @@ class OrderInProcessFragment(val updateCount: UpdateCount) : Fragment() {
                     View.GONE
                 binding.recyclerView.adapter = adapter
                 adapter.submitList(list)
+            } else {
+                requireView().findViewById<LinearLayout>(R.id.orderEmptyState).visibility =
+                    View.VISIBLE
+                updateCount.updateCount()
             }
         }
 
@@ -130,6 +137,9 @@ class OrderInProcessFragment(val updateCount: UpdateCount) : Fragment() {
         // Both driver-list observers read sOrderId, which the item click handlers set when the
         // assignment starts.
         viewModel.availableDriverListResponseData.observe(viewLifecycleOwner, Observer {
+            // A new view's observer is handed the last list again; only a new one opens the dialog.
+            if (it === handledDriverList) return@Observer
+            handledDriverList = it
             println("availableDriverListResponseData ${it.detail}")
             CommonFunctions.closeLoadingScreen()
             // The previous list is replaced, not merged, so the dialog shows only the latest
@@ -139,6 +149,8 @@ class OrderInProcessFragment(val updateCount: UpdateCount) : Fragment() {
         })
 
         viewModel.allDriverListResponseData.observe(viewLifecycleOwner, Observer {
+            if (it != null && it === handledAllDriverList) return@Observer
+            handledAllDriverList = it
             println("allDriverListResponseData ${it?.detail}")
             CommonFunctions.closeLoadingScreen()
             // A null response closes the loader and shows a server error instead of a dialog.
@@ -347,6 +359,10 @@ class OrderInProcessFragment(val updateCount: UpdateCount) : Fragment() {
 
         viewModel.orderStatusUpdateResponseData.observe(this,
             Observer<OrderStatusUpdateResponseData> {
+                // Each resume adds an observer, which is handed the last reply; only a new reply
+                // is acted on, and once.
+                if (it === handledStatusUpdate) return@Observer
+                handledStatusUpdate = it
                 if (it.message == "messages.Order Status updated successfully") {
                     Toast.makeText(context, it.message, Toast.LENGTH_LONG).show()
                 } else {

@@ -39,6 +39,7 @@ class OrderProcessedFragment(val updateCount: UpdateCount) : Fragment() {
 
     lateinit var adapter: OrderProcessedAdapter
     private lateinit var dataObserver: Observer<PagedList<OrderProcessed>>
+    private var handledStatusUpdate: Any? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -49,14 +50,16 @@ class OrderProcessedFragment(val updateCount: UpdateCount) : Fragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         binding = DataBindingUtil.inflate(inflater, R.layout.order_processed_fragment, container, false)
         setupViewModel()
-        // Acts only on non-empty lists; hiding the list for an empty result is left to the
-        // observer registered in onResume.
+        // Fills a non-empty list; an empty one shows the empty state and updates the host's count.
         dataObserver = Observer {
             if (it != null && it.isNotEmpty()) {
                 binding.recyclerView.adapter = adapter
                 adapter.submitList(it)
                 requireView().findViewById<RecyclerView>(R.id.recyclerView).visibility = View.VISIBLE
                 requireView().findViewById<LinearLayout>(R.id.orderEmptyState).visibility= View.GONE
+            } else {
+                requireView().findViewById<LinearLayout>(R.id.orderEmptyState).visibility= View.VISIBLE
+                updateCount.updateCount()
             }
         }
         // The observer above reads adapter only when it fires, which is after onResume, so
@@ -110,6 +113,10 @@ class OrderProcessedFragment(val updateCount: UpdateCount) : Fragment() {
             updateCount.updateCount()
         })
         viewModel.orderStatusUpdateResponseData.observe(this, Observer {
+            // Each resume adds an observer, which is handed the last reply; only a new reply is
+            // acted on, and once.
+            if (it === handledStatusUpdate) return@Observer
+            handledStatusUpdate = it
             // Both branches show the server message. The list reloads either way.
             if (it!!.message == "Order Status updated successfully") {
                 Toast.makeText(context, it.message, Toast.LENGTH_LONG).show()

@@ -2,7 +2,6 @@ package broz.outletmanager.liveOrders.repository
 
 import android.content.Context
 
-import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.MutableLiveData
 
 import broz.outletmanager.liveOrders.newArrivalOrder.data.AssignSalesPersonRequestData
@@ -1115,9 +1114,8 @@ class LiveOrderRepository(val context: Context) {
         private var instance: LiveOrderRepository? = null
 
         /**
-         * Only the first call's context is kept. Every later call returns that same repository and
-         * ignores its argument. The context must be a FragmentActivity, since any other Context
-         * subtype throws ClassCastException in the cast below.
+         * Only the first call's application context is kept, so no screen is held. Every later
+         * call returns that same repository and ignores its argument.
          */
         fun getInstance(context: Context): LiveOrderRepository {
             // This is double-checked locking. The unlocked read returns an existing instance
@@ -1128,7 +1126,7 @@ class LiveOrderRepository(val context: Context) {
                 // Read again under the lock because another thread may have set instance between
                 // the unlocked check and acquiring the lock.
                 instance
-                    ?: LiveOrderRepository(context as FragmentActivity).also { instance = it }
+                    ?: LiveOrderRepository(context.applicationContext).also { instance = it }
             }
         }
     }

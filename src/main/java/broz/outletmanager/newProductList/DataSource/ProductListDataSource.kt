@@ -45,17 +45,17 @@ class ProductListDataSource(val context: android.content.Context, val productLis
         initialLoading.postValue(NetworkState.LOADING)
         try {
 
-            // A missing body throws here. Only IOException is caught below.
-            data= response.execute().body()!!
+            // A missing body, as an error status gives, makes an empty last page.
+            data= response.execute().body()
             productListResponseData.postValue(data)
-            val listResponse: List<ProductList> = data.productList?.map { it }.orEmpty()
+            val listResponse: List<ProductList> = data?.productList?.map { it }.orEmpty()
             System.out.println("dataCameee "+listResponse+"  "+data)
             networkState.postValue(NetworkState.LOADED)
             // start counts the items loaded so far. For example, two pages of 20 give 40.
             start += listResponse.size
             initialLoading.postValue(NetworkState.LOADED)
             callback.onResult(listResponse, "1","3")
-            if(data.nextPageNumber!=null) {
+            if(data?.nextPageNumber!=null) {
                 pageNumber += 1
             }
             else {
@@ -64,6 +64,8 @@ class ProductListDataSource(val context: android.content.Context, val productLis
             }
         } catch (e: IOException) {
             e.printStackTrace()
+            networkState.postValue(NetworkState(NetworkState.Status.FAILED, e.message))
+            initialLoading.postValue(NetworkState(NetworkState.Status.FAILED, e.message))
         }
     }
 
@@ -104,7 +106,8 @@ class ProductListDataSource(val context: android.content.Context, val productLis
                     call: Call<ProductListResponseData>,
                     res: Response<ProductListResponseData>
                 ) {
-                    // An unsuccessful response neither calls the callback nor advances pageNumber.
+                    // An unsuccessful response posts FAILED; it neither calls the callback nor
+                    // advances pageNumber.
                     if (res.isSuccessful) {
                         val data = res.body()
                         val listResponse: List<ProductList> = data?.productList?.map { it }.orEmpty()
@@ -125,10 +128,12 @@ class ProductListDataSource(val context: android.content.Context, val productLis
                         }
                         networkState.postValue(NetworkState.LOADED)
                         pageNumber += 1
-                    }
+                    } else
+                        networkState.postValue(NetworkState(NetworkState.Status.FAILED, res.message()))
                 }
 
                 override fun onFailure(call: Call<ProductListResponseData>, t: Throwable) {
+                    networkState.postValue(NetworkState(NetworkState.Status.FAILED, t.message))
                 }
             })
 

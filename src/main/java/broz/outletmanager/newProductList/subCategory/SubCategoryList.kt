@@ -4,10 +4,14 @@ import android.os.Bundle
 import android.view.View
 import android.widget.Toast
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
+import androidx.paging.PagedList
 import androidx.recyclerview.widget.LinearLayoutManager
 import broz.outletmanager.R
+import broz.outletmanager.data.ProductList
 import broz.outletmanager.databinding.SubCategoryListFragmentBinding
 import broz.outletmanager.newProductList.DataSource.DataSourceFactory
 import broz.outletmanager.newProductList.adapter.ChildCategoryAdapter
@@ -62,6 +66,7 @@ class SubCategoryList : Fragment(R.layout.sub_category_list_fragment) {
     private var childCategoryList = ArrayList<MainCategoryModel.SubCategoryModel.ChildCategoryModel>()
     private var subCategoryId = 0
     private lateinit var childCategoryAdapter: ChildCategoryAdapter
+    private var productList: LiveData<PagedList<ProductList>>? = null
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -106,10 +111,15 @@ class SubCategoryList : Fragment(R.layout.sub_category_list_fragment) {
             subCategoryId,
             childCategoryId
         )
-        viewModel.getProductList(dataSourceFactory).observe(viewLifecycleOwner, Observer {
+        // Only the newest list is observed, so a late page of an earlier category is not shown.
+        productList?.removeObservers(viewLifecycleOwner)
+        productList = viewModel.getProductList(dataSourceFactory)
+        viewModel.networkState?.observe(viewLifecycleOwner, Observer { newProductListAdapter.setNetworkState(it) })
+        productList!!.observe(viewLifecycleOwner, Observer {
             binding.progressBar.visibility = View.GONE
             newProductListAdapter.submitList(it)
-            if (newProductListAdapter.itemCount > 0) {
+            // The adapter's count changes only once its diff is done, so the new list's size is read.
+            if (it.size > 0) {
                 binding.textViewMessage.visibility = View.GONE
                 binding.recyclerViewProductList.visibility = View.VISIBLE
             } else {
@@ -154,7 +164,7 @@ class SubCategoryList : Fragment(R.layout.sub_category_list_fragment) {
             viewModel.itemPagedList.value!!.dataSource.invalidate()
             updateProductList.clear()
             newProductListAdapter.clearHash()
-            Toast.makeText(requireContext(), data.message, Toast.LENGTH_LONG).show()
+            Toast.makeText(requireContext(), data?.message, Toast.LENGTH_LONG).show()
             viewModel.itemPagedList.value!!.dataSource.invalidate()
             CommonFunctions.closeLoadingScreen()
         }
@@ -197,10 +207,11 @@ class SubCategoryList : Fragment(R.layout.sub_category_list_fragment) {
      */
     private fun updateProductUpdate(updateProductList: ArrayList<ProductUpdateList>) {
         CommonFunctions.showLoadingScreen(requireContext())
+        // A new LiveData for each request, so the observer never gets an earlier reply.
         viewModel.updateProductStatus(
             updateProductList,
             requireContext(),
-            viewModel.updateProductStatusResponseData
+            MutableLiveData()
         )
             .observe(viewLifecycleOwner, updateProductStatusObserver)
         this.updateProductList.clear()

@@ -110,7 +110,7 @@ class OrderHistoryAdapterNew(val context: Context) :
                     orderDeliveredAt.setText(dataItem.orderDeliveryDate)
 
                     // Only codes 33, 12, 11 and 16 set the status text and background. Any other
-                    // code keeps what a previous bind left on this recycled view.
+                    // code clears what a previous bind left on this recycled view.
                     when (dataItem.orderStatus) {
                         "33" -> {
                             var orderStatus = holder.itemView.findViewById(R.id.tvOrderStatus) as TextView
@@ -167,6 +167,11 @@ class OrderHistoryAdapterNew(val context: Context) :
                                 )
                             )
                         }
+                        else -> {
+                            val orderStatus = holder.itemView.findViewById(R.id.tvOrderStatus) as TextView
+                            orderStatus.setText("")
+                            orderStatus.setBackground(null)
+                        }
                     }
 
 
@@ -187,6 +192,22 @@ class OrderHistoryAdapterNew(val context: Context) :
     private fun hasExtraRow(): Boolean {
         return networkState != null && networkState != NetworkState.LOADED && networkState != NetworkState.MAXPAGE
     }
+
+    /**
+     * Takes the list's latest network state and adds, updates or removes the status row to match.
+     */
+    fun setNetworkState(newNetworkState: NetworkState?) {
+        val hadExtraRow = hasExtraRow()
+        networkState = newNetworkState
+        if (hadExtraRow != hasExtraRow()) {
+            if (hadExtraRow) notifyItemRemoved(super.getItemCount()) else notifyItemInserted(super.getItemCount())
+        } else if (hasExtraRow()) {
+            notifyItemChanged(itemCount - 1)
+        }
+    }
+
+    // The status row, when there is one, comes after the items.
+    override fun getItemCount(): Int = super.getItemCount() + if (hasExtraRow()) 1 else 0
 
     override fun getItemViewType(position: Int): Int {
 

@@ -66,10 +66,10 @@ class OrderHistoryItemAdapter(private val dataModelList: ArrayList<OrderHistoryI
                 ) + " " + String.format("%.2f", item.orderHistoryItemDetails!!.totalAmount.toFloat())
             )
 
-            // Only the first image is loaded. An empty productImage list throws here.
+            // Only the first image is loaded. An empty productImage list shows the placeholder.
             Glide
                 .with(context)
-                .load(item.orderHistoryItemDetails!!.productImage[0])
+                .load(item.orderHistoryItemDetails!!.productImage.firstOrNull())
                 .centerCrop()
                 .placeholder(R.drawable.ic_launcher_foreground)
                 .into(item.imageView)

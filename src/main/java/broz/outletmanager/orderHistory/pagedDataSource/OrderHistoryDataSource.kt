@@ -67,6 +67,8 @@ class OrderHistoryDataSource(val context: Context) :
             nextSkip += skipSize
         } catch (e: IOException) {
             e.printStackTrace()
+            networkState.postValue(NetworkState(NetworkState.Status.FAILED, e.message))
+            initialLoading.postValue(NetworkState(NetworkState.Status.FAILED, e.message))
         }
 
 
@@ -94,6 +96,7 @@ class OrderHistoryDataSource(val context: Context) :
             .getOrderHistory(itemRequestData)
             .enqueue(object : Callback<OrderHistoryResponseData> {
                 override fun onFailure(call: Call<OrderHistoryResponseData>, t: Throwable) {
+                    networkState.postValue(NetworkState(NetworkState.Status.FAILED, t.message))
                 }
 
                 override fun onResponse(
@@ -122,7 +125,8 @@ class OrderHistoryDataSource(val context: Context) :
                         // This is reached only for a successful HTTP status, so a non-2xx response
                         // leaves the offset where it was.
                         nextSkip += skipSize
-                    }
+                    } else
+                        networkState.postValue(NetworkState(NetworkState.Status.FAILED, item.message()))
                 }
             })
 

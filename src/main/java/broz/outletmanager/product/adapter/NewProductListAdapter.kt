@@ -143,7 +143,9 @@ class NewProductListAdapter(val context: Context, private val onItemSelected: On
                         listItem.updatedStatus = listItem.stockStatus
                     }
                     // The switch position comes from checkedStatus, while the label comes from
-                    // updatedStatus.
+                    // updatedStatus. The previous row's listener is dropped first, so setting the
+                    // switch does not fire it.
+                    productViewHolder.itemView.tvItemAvailableStatus.setOnCheckedChangeListener(null)
                     productViewHolder.itemView.tvItemAvailableStatus.isChecked= listItem.checkedStatus
 
                     if (getItem(productViewHolder.adapterPosition)!= null) {
@@ -174,9 +176,9 @@ class NewProductListAdapter(val context: Context, private val onItemSelected: On
                         }
                     }
 
-                    // Only the first image is shown, so productImage needs at least one entry.
+                    // Only the first image is shown; with none, the placeholder shows.
                     Glide.with(context)
-                        .load(listItem.productImage[0])
+                        .load(listItem.productImage.firstOrNull())
                         .centerCrop()
                         .placeholder(R.drawable.ic_launcher_foreground)
                         .into(productViewHolder.itemView.imageView)
@@ -209,6 +211,22 @@ class NewProductListAdapter(val context: Context, private val onItemSelected: On
         Log.i("networkState", "hasExtraRow: " + networkState)
         return networkState != null && networkState == NetworkState.LOADING && networkState != NetworkState.MAXPAGE
     }
+
+    /**
+     * Takes the list's latest network state and adds, updates or removes the status row to match.
+     */
+    fun setNetworkState(newNetworkState: NetworkState?) {
+        val hadExtraRow = hasExtraRow()
+        networkState = newNetworkState
+        if (hadExtraRow != hasExtraRow()) {
+            if (hadExtraRow) notifyItemRemoved(super.getItemCount()) else notifyItemInserted(super.getItemCount())
+        } else if (hasExtraRow()) {
+            notifyItemChanged(itemCount - 1)
+        }
+    }
+
+    // The status row, when there is one, comes after the items.
+    override fun getItemCount(): Int = super.getItemCount() + if (hasExtraRow()) 1 else 0
 
 
     override fun getItemViewType(position: Int): Int {

@@ -96,6 +96,9 @@ ProductListAdapter(val context: Context, private val onItemSelected: OnItemSelec
                         if(item.updatedStatus == 0){
                             item.updatedStatus = item.stockStatus
                         }
+                        // The previous row's listener is dropped first, so setting the switch does
+                        // not fire it.
+                        tvItemAvailableStatus.setOnCheckedChangeListener(null)
                         tvItemAvailableStatus.isChecked = item.checkedStatus
                         if(getItem(holder.adapterPosition) !=null) {
                             // Only status 7 shows the in-stock label; every other value shows out
@@ -141,9 +144,8 @@ ProductListAdapter(val context: Context, private val onItemSelected: OnItemSelec
                             }
                         }
                     }
-                    // Only the first image is loaded, so productImage must hold at least one
-                    // entry.
-                    Glide.with(context).load(item.productImage[0]).centerCrop().placeholder(R.drawable.ic_launcher_foreground)
+                    // Only the first image is loaded; with none, the placeholder shows.
+                    Glide.with(context).load(item.productImage.firstOrNull()).centerCrop().placeholder(R.drawable.ic_launcher_foreground)
                         .into(holder.itemView.imageView)
                 }
             }
@@ -198,6 +200,22 @@ ProductListAdapter(val context: Context, private val onItemSelected: OnItemSelec
     private fun hasExtraRow(): Boolean {
         return networkState != null && networkState == NetworkState.LOADING && networkState != NetworkState.MAXPAGE
     }
+
+    /**
+     * Takes the list's latest network state and adds, updates or removes the status row to match.
+     */
+    fun setNetworkState(newNetworkState: NetworkState?) {
+        val hadExtraRow = hasExtraRow()
+        networkState = newNetworkState
+        if (hadExtraRow != hasExtraRow()) {
+            if (hadExtraRow) notifyItemRemoved(super.getItemCount()) else notifyItemInserted(super.getItemCount())
+        } else if (hasExtraRow()) {
+            notifyItemChanged(itemCount - 1)
+        }
+    }
+
+    // The status row, when there is one, comes after the items.
+    override fun getItemCount(): Int = super.getItemCount() + if (hasExtraRow()) 1 else 0
 
     // Each backed-up item is reverted to its stock status and rebound with itself as the payload.
     // Both maps are then emptied.

@@ -48,11 +48,10 @@ class RevenueDataSource(val context: Context, var revenueResponseData: MutableLi
             // synchronous call: the paging library runs the initial load on a background thread
             val response = revenueData.execute()
 
-            // A null body or detail throws here. Only IOException is caught below, so that
-            // exception is not handled in this method.
-            val items: List<CompletedTripData> = response.body()?.detail!!.completedTriplist?.map { it } ?: emptyList()
+            // A null body or detail, as an error status gives, leaves the list empty.
+            val items: List<CompletedTripData> = response.body()?.detail?.completedTriplist?.map { it } ?: emptyList()
 
-            revenueResponseData.postValue(response.body())
+            response.body()?.let { revenueResponseData.postValue(it) }
             networkState.postValue(NetworkState.LOADED)
             start+=items.size
             initialLoading.postValue(NetworkState.LOADED)
@@ -62,6 +61,8 @@ class RevenueDataSource(val context: Context, var revenueResponseData: MutableLi
             nextSkip += skipSize
         } catch (e: IOException) {
             e.printStackTrace()
+            networkState.postValue(NetworkState(NetworkState.Status.FAILED, e.message))
+            initialLoading.postValue(NetworkState(NetworkState.Status.FAILED, e.message))
         }
     }
 

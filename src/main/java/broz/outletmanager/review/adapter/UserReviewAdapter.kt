@@ -95,6 +95,22 @@ class UserReviewAdapter(val context: Context) : PagedListAdapter<UserReViewData,
         return networkState != null && networkState != NetworkState.LOADED && networkState != NetworkState.MAXPAGE
     }
 
+    /**
+     * Takes the list's latest network state and adds, updates or removes the status row to match.
+     */
+    fun setNetworkState(newNetworkState: NetworkState?) {
+        val hadExtraRow = hasExtraRow()
+        networkState = newNetworkState
+        if (hadExtraRow != hasExtraRow()) {
+            if (hadExtraRow) notifyItemRemoved(super.getItemCount()) else notifyItemInserted(super.getItemCount())
+        } else if (hasExtraRow()) {
+            notifyItemChanged(itemCount - 1)
+        }
+    }
+
+    // The status row, when there is one, comes after the items.
+    override fun getItemCount(): Int = super.getItemCount() + if (hasExtraRow()) 1 else 0
+
     class NetworkStateItemViewHolder(view: View) : RecyclerView.ViewHolder(view) {
         private val progressBar: ProgressBar = itemView.findViewById<View>(R.id.progress_bar) as ProgressBar
         private val errorMsg: CustomTextview

@@ -63,7 +63,7 @@ class UserReviewDataSource(val context: Context) : PageKeyedDataSource<String, U
             // Runs synchronously on the calling thread.
             response = call.execute()
             val body = response.body()?.review_list?.toList() ?: emptyList()
-            networkState.postValue(NetworkState.LOADED)
+            networkState.postValue(if (response.isSuccessful) NetworkState.LOADED else NetworkState(NetworkState.Status.FAILED, response.message()))
             this.start += body.size
             initialLoading.postValue(NetworkState.LOADED)
             // loadAfter ignores these keys and pages by skipSize; only a non-null next key
@@ -72,6 +72,8 @@ class UserReviewDataSource(val context: Context) : PageKeyedDataSource<String, U
 
         } catch (e: IOException) {
             e.printStackTrace()
+            networkState.postValue(NetworkState(NetworkState.Status.FAILED, e.message))
+            initialLoading.postValue(NetworkState(NetworkState.Status.FAILED, e.message))
         }
 
 
@@ -113,11 +115,12 @@ class UserReviewDataSource(val context: Context) : PageKeyedDataSource<String, U
 
 
                     networkState.postValue(NetworkState.LOADED)
-                }
+                } else
+                    networkState.postValue(NetworkState(NetworkState.Status.FAILED, item.message()))
             }
 
             override fun onFailure(call: Call<UserReviewResponseData>, t: Throwable) {
-
+                networkState.postValue(NetworkState(NetworkState.Status.FAILED, t.message))
             }
 
 

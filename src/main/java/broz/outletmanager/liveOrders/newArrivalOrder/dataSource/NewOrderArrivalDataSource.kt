@@ -67,6 +67,8 @@ class NewOrderArrivalDataSource(
                 nextSkip += skipSize
             } catch (e: IOException) {
                 e.printStackTrace()
+                networkState.postValue(NetworkState(NetworkState.Status.FAILED, e.message))
+                initialLoading.postValue(NetworkState(NetworkState.Status.FAILED, e.message))
             }
 
         }

@@ -17,7 +17,6 @@ import androidx.recyclerview.widget.RecyclerView
 
 import broz.outletmanager.R
 import broz.outletmanager.databinding.RecyclerOrderCancelledItemBinding
-import broz.outletmanager.liveOrders.newArrivalOrder.adapter.NewOrderArrivalAdapter
 import broz.outletmanager.liveOrders.orderCancelled.data.OrderCancelled
 import broz.outletmanager.liveOrders.scheduledOrders.data.UserDetails
 import broz.outletmanager.utils.NetworkState
@@ -122,7 +121,7 @@ class OrderCancelledAdapter (val context : Context, private val onItemClickListe
                     }
                 }
                 R.layout.network_state_item -> {
-                    (holder as NewOrderArrivalAdapter.NetworkStateItemViewHolder).bindView(networkState)
+                    (holder as NetworkStateItemViewHolder).bindView(networkState)
                 }
             }
         }
@@ -133,6 +132,22 @@ class OrderCancelledAdapter (val context : Context, private val onItemClickListe
     private fun hasExtraRow(): Boolean {
         return networkState != null && networkState != NetworkState.LOADED && networkState != NetworkState.MAXPAGE
     }
+
+    /**
+     * Takes the list's latest network state and adds, updates or removes the status row to match.
+     */
+    fun setNetworkState(newNetworkState: NetworkState?) {
+        val hadExtraRow = hasExtraRow()
+        networkState = newNetworkState
+        if (hadExtraRow != hasExtraRow()) {
+            if (hadExtraRow) notifyItemRemoved(super.getItemCount()) else notifyItemInserted(super.getItemCount())
+        } else if (hasExtraRow()) {
+            notifyItemChanged(itemCount - 1)
+        }
+    }
+
+    // The status row, when there is one, comes after the items.
+    override fun getItemCount(): Int = super.getItemCount() + if (hasExtraRow()) 1 else 0
 
     /**
      * View types are the layout ids themselves, so onCreateViewHolder can switch on the same

@@ -60,13 +60,18 @@ class OrderItemPackingDataSource(
                     if (data != null && data.orderProductList != null) ArrayList(data.orderProductList) else emptyList()
                 //passing the loaded data
                 callback.onResult(items, "1", "3")
+                networkState.postValue(NetworkState.LOADED)
+                initialLoading.postValue(NetworkState.LOADED)
             }
             // The whole response, null included, is posted whatever the status, so observers also
             // see order-level fields.
             orderItemPackingDetailsResponseData.postValue(repoResponse.body() as OrderItemPackingDetailsResponseData?)
         } catch (e: IOException) {
-            // On a network error neither the callback nor the response LiveData is updated.
+            // On a network error neither the callback nor the response LiveData is updated; the
+            // states turn FAILED.
             e.printStackTrace()
+            networkState.postValue(NetworkState(NetworkState.Status.FAILED, e.message))
+            initialLoading.postValue(NetworkState(NetworkState.Status.FAILED, e.message))
         }
 
     }

@@ -77,18 +77,25 @@ class OrderItemListAdapter(val context: Context, private val onItemSelect: OnIte
                     holder.itemView.tag = ordersListData
 
                     Glide.with(context)
-                        .load(ordersListData.productImage[0]as String)
+                        .load(ordersListData.productImage.firstOrNull())
                         .centerCrop()
                         .placeholder(R.drawable.ic_launcher_foreground).into(holder.itemView.findViewById<ImageView>(R.id.imProductImage))
 
                     // Visibility is set explicitly because recycled rows keep whatever the
-                    // previous item left. Any orderFlag other than "1" hides every action control.
+                    // previous item left. Any orderFlag other than "1" hides every action control;
+                    // "1" shows them, as a new row does.
                     if(orderFlag != "1"){
                         holder.itemView.findViewById<ImageButton>(R.id.tvReplaceItem).visibility = View.GONE
                         holder.itemView.findViewById<ImageButton>(R.id.tvAdjustQuantity).visibility = View.GONE
                         holder.itemView.findViewById<ImageButton>(R.id.tvAdjustWeight).visibility = View.GONE
                         holder.itemView.findViewById<TextView>(R.id.tvOrderProcess).visibility = View.GONE
                         holder.itemView.findViewById<ImageButton>(R.id.tvRemoveItem).visibility = View.GONE
+                    } else {
+                        holder.itemView.findViewById<ImageButton>(R.id.tvReplaceItem).visibility = View.VISIBLE
+                        holder.itemView.findViewById<ImageButton>(R.id.tvAdjustQuantity).visibility = View.VISIBLE
+                        holder.itemView.findViewById<ImageButton>(R.id.tvAdjustWeight).visibility = View.VISIBLE
+                        holder.itemView.findViewById<TextView>(R.id.tvOrderProcess).visibility = View.VISIBLE
+                        holder.itemView.findViewById<ImageButton>(R.id.tvRemoveItem).visibility = View.VISIBLE
                     }
 
                     // For statuses 34 and 36 the action controls depend on the packing stage.
@@ -105,6 +112,8 @@ class OrderItemListAdapter(val context: Context, private val onItemSelect: OnIte
                                 //adjust weight is shown only for items flagged with adjust_show
                                 if (ordersListData.adjust_show == "1") {
                                     holder.itemView.findViewById<ImageButton>(R.id.tvAdjustWeight).visibility = View.VISIBLE
+                                } else {
+                                    holder.itemView.findViewById<ImageButton>(R.id.tvAdjustWeight).visibility = View.GONE
                                 }
                             }
                             1 -> {
@@ -144,10 +153,14 @@ class OrderItemListAdapter(val context: Context, private val onItemSelect: OnIte
                     // after the currency stored in the session.
                     holder.itemView.findViewById<TextView>(R.id.tvItemAvailableStatus).text = "Total Amount: ${Session.getSession("siteCurrency",context)} ${String.format("%.2f",ordersListData.totalAmount.toFloat())}"
 
-                    // The replacement label is only written when replacement is non-empty.
+                    // The replacement label is only written when replacement is non-empty, and
+                    // cleared otherwise.
                     if(ordersListData.replacement.isNotEmpty()){
                         holder.itemView.findViewById<TextView>(R.id.tvReplacementFor).text = ("Replacement For ${ordersListData.replacement}").trim()
                         holder.itemView.findViewById<TextView>(R.id.tvReplacementFor).background = ContextCompat.getDrawable(context,R.drawable.order_notpacked_background)
+                    } else {
+                        holder.itemView.findViewById<TextView>(R.id.tvReplacementFor).text = ""
+                        holder.itemView.findViewById<TextView>(R.id.tvReplacementFor).background = null
                     }
 
                     holder.itemView.findViewById<ImageButton>(R.id.tvAdjustWeight).setOnClickListener {

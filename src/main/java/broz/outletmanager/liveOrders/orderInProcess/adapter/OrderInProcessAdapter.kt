@@ -119,6 +119,8 @@ class OrderInProcessAdapter(
                     }
                     // Status 18 is split on driverId. A driverId of only whitespace is neither
                     // empty nor non-blank, so it matches no branch and keeps the default label.
+                    // Assign driver shows unless the status below hides it.
+                    holder.itemView.assignDriver.visibility = View.VISIBLE
                     if (orderInProcess.orderStatus.equals("18") && orderInProcess.driverId.isEmpty()) {
                         println("orderStatus 1")
                         holder.itemView.tvPackingBy.text =

@@ -66,6 +66,8 @@ class OrderInProcessDataSource(val context: Context, val productCategoryResponse
 
         } catch (e: IOException) {
             e.printStackTrace()
+            networkState.postValue(NetworkState(NetworkState.Status.FAILED, e.message))
+            initialLoading.postValue(NetworkState(NetworkState.Status.FAILED, e.message))
         }
     }
 

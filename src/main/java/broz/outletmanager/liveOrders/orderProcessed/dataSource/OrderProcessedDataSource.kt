@@ -79,6 +79,8 @@ class OrderProcessedDataSource(context: Context) :
 
         } catch (e: IOException) {
             e.printStackTrace()
+            networkState.postValue(NetworkState(NetworkState.Status.FAILED, e.message))
+            initialLoading.postValue(NetworkState(NetworkState.Status.FAILED, e.message))
 
         }
 

@@ -77,6 +77,8 @@ class ScheduledDataSourceFactory(
 
         } catch (e: IOException) {
             e.printStackTrace()
+            networkState.postValue(NetworkState(NetworkState.Status.FAILED, e.message))
+            initialLoading.postValue(NetworkState(NetworkState.Status.FAILED, e.message))
         }
     }
 

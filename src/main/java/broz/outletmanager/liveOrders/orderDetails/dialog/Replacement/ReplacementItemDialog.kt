@@ -27,7 +27,7 @@ class ReplacementItemDialog(
         fun OnCancel()
         /**
          * The quantity arrives as the raw etQuantity text, not parsed. It has already passed the
-         * empty and zero checks.
+         * empty, number and zero checks.
          */
         fun OnReplace(
             productID: String,
@@ -62,10 +62,9 @@ class ReplacementItemDialog(
         }
 
         findViewById<Button>(R.id.btnReplace).setOnClickListener {
-            if (findViewById<TextInputEditText>(R.id.etQuantity).text.toString()==""|| findViewById<TextInputEditText>(R.id.etQuantity).text.toString().toDouble() == 0.0) {
+            if (findViewById<TextInputEditText>(R.id.etQuantity).text.toString()==""|| (findViewById<TextInputEditText>(R.id.etQuantity).text.toString().toDoubleOrNull() ?: 0.0) == 0.0) {
                 findViewById<TextInputLayout>(R.id.etQuantityLayout).error = "Please enter valid quantity"
                 findViewById<TextInputLayout>(R.id.etQuantityLayout).isErrorEnabled = true
-                dismiss()
             } else {
                 findViewById<TextInputLayout>(R.id.etQuantityLayout).isErrorEnabled = false
                 // The bundle must hold productID, productRate and categoryId here; a missing key

@@ -54,10 +54,9 @@ class AddNewItemDialog(
         }
 
         findViewById<Button>(R.id.btnReplace).setOnClickListener {
-            if (findViewById<TextInputEditText>(R.id.etQuantity).text.toString()==""|| findViewById<TextInputEditText>(R.id.etQuantity).text.toString().toDouble() == 0.0) {
+            if (findViewById<TextInputEditText>(R.id.etQuantity).text.toString()==""|| (findViewById<TextInputEditText>(R.id.etQuantity).text.toString().toDoubleOrNull() ?: 0.0) == 0.0) {
                 findViewById<TextInputLayout>(R.id.etQuantityLayout).error = "Please enter valid quantity"
                 findViewById<TextInputLayout>(R.id.etQuantityLayout).isErrorEnabled = true
-                dismiss()
             } else {
                 findViewById<TextInputLayout>(R.id.etQuantityLayout).isErrorEnabled = false
                 // productID and productRate must be in the bundle; a missing key throws at the

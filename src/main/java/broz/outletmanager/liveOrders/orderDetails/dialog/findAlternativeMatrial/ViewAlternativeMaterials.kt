@@ -160,6 +160,7 @@ class ViewAlternativeMaterials : Fragment(), DialogOnClickInterface {
         // This runs on every onResume and on every clear, always reusing the same dataObserver
         // instance with the view lifecycle.
         viewModel.alterNativeProductList!!.observe(viewLifecycleOwner, dataObserver)
+        viewModel.networkState?.observe(viewLifecycleOwner, Observer { alterItemAdapter.setNetworkState(it) })
     }
 
     private fun setObservers() {

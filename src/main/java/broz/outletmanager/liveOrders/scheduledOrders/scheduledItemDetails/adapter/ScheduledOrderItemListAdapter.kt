@@ -68,6 +68,9 @@ class ScheduledOrderItemListAdapter (val context: Context, val orderStatus: Int)
         return networkState != null && networkState != NetworkState.LOADED && networkState != NetworkState.MAXPAGE
     }
 
+    // The status row, when there is one, comes after the items.
+    override fun getItemCount(): Int = super.getItemCount() + if (hasExtraRow()) 1 else 0
+
     /**
      * The layout resource id doubles as the view type, so onCreateViewHolder can inflate it
      * directly.
@@ -93,9 +96,9 @@ class ScheduledOrderItemListAdapter (val context: Context, val orderStatus: Int)
                 if (orderProductList != null) {
                     (holder as AddItemToList).bind(orderProductList)
                     holder.itemView.tag = orderProductList
-                    // This assumes productImage has at least one entry; an empty list throws here.
+                    // Only the first image is loaded; with none, the placeholder shows.
                     Glide.with(context)
-                        .load(orderProductList.productImage[0])
+                        .load(orderProductList.productImage.firstOrNull())
                         .centerCrop()
                         .placeholder(R.drawable.ic_launcher_foreground)
                         .into(holder.itemView.findViewById<ImageView>(R.id.imProductImage))
@@ -113,9 +116,7 @@ class ScheduledOrderItemListAdapter (val context: Context, val orderStatus: Int)
                                 holder.itemView.findViewById<ImageButton>(R.id.tvReplaceItem).isVisible=true
                                 holder.itemView.findViewById<ImageButton>(R.id.tvAdjustQuantity).isVisible=true
                                 holder.itemView.findViewById<ImageButton>(R.id.tvRemoveItem).isVisible=true
-                                if(orderProductList.adjust_show=="1"){
-                                    holder.itemView.findViewById<ImageButton>(R.id.tvAdjustWeight).isVisible=true
-                                }
+                                holder.itemView.findViewById<ImageButton>(R.id.tvAdjustWeight).isVisible=orderProductList.adjust_show=="1"
                             }
                             1 -> {
                                 holder.itemView.findViewById<TextView>(R.id.tvOrderProcess).apply {
@@ -158,11 +159,17 @@ class ScheduledOrderItemListAdapter (val context: Context, val orderStatus: Int)
                         text = "Total Amount: "+Session.getSession("siteCurrency", context) + " " + String.format("%.2f", orderProductList.totalAmount.toFloat())
 
                     }
-                    // The replacement label is written only for a non-empty value.
+                    // The replacement label is written only for a non-empty value, and cleared
+                    // otherwise.
                     if(orderProductList.replacement.length>0){
                         holder.itemView.findViewById<TextView>(R.id.tvReplacementFor).apply {
                             this.text = ("Replacement For "+orderProductList.replacement).trim()
                             this.background =  ContextCompat.getDrawable(context, R.drawable.order_notpacked_background )
+                        }
+                    } else {
+                        holder.itemView.findViewById<TextView>(R.id.tvReplacementFor).apply {
+                            this.text = ""
+                            this.background = null
                         }
                     }
 

@@ -66,12 +66,16 @@ class ScheduledOrderDetailsDataSource(
                 // Keys "1" and "3" never lead to more requests, because loadBefore and loadAfter
                 // do nothing.
                 callback.onResult(items, "1", "3")
+                networkState.postValue(NetworkState.LOADED)
+                initialLoading.postValue(NetworkState.LOADED)
             }
             // The raw body is posted in both branches, even when it is null.
             scheduledOrderItemDetailsResponseData.postValue(response.body())
 
         } catch (e: IOException) {
             e.printStackTrace()
+            networkState.postValue(NetworkState(NetworkState.Status.FAILED, e.message))
+            initialLoading.postValue(NetworkState(NetworkState.Status.FAILED, e.message))
         }
     }
 

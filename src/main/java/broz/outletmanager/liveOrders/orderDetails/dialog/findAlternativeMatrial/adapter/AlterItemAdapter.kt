@@ -93,6 +93,22 @@ class AlterItemAdapter(
         // non-null state.
         return (networkState != null && (networkState != NetworkState.LOADED && networkState != NetworkState.MAXPAGE))
     }
+
+    /**
+     * Takes the list's latest network state and adds, updates or removes the status row to match.
+     */
+    fun setNetworkState(newNetworkState: NetworkState?) {
+        val hadExtraRow = hasExtraRow()
+        networkState = newNetworkState
+        if (hadExtraRow != hasExtraRow()) {
+            if (hadExtraRow) notifyItemRemoved(super.getItemCount()) else notifyItemInserted(super.getItemCount())
+        } else if (hasExtraRow()) {
+            notifyItemChanged(itemCount - 1)
+        }
+    }
+
+    // The status row, when there is one, comes after the items.
+    override fun getItemCount(): Int = super.getItemCount() + if (hasExtraRow()) 1 else 0
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         when (getItemViewType(position)) {
             R.layout.recycler_alternativeitem_listview -> {
@@ -101,9 +117,9 @@ class AlterItemAdapter(
                 if (item != null) {
                     (holder as AddItemToList)?.bind(item)
                     holder.itemView?.tag = item
-                    // Only the first product image is loaded.
+                    // Only the first product image is loaded; with none, the placeholder shows.
                     Glide.with(context)
-                        .load(item.productImage.get(0) as String)
+                        .load(item.productImage.firstOrNull())
                         .centerCrop()
                         .placeholder(R.drawable.ic_launcher_foreground)
                         .into((holder as AddItemToList).itemView.findViewById<ImageView>(R.id.imProductImage))

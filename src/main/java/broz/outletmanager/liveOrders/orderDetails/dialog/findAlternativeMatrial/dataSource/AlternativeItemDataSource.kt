@@ -56,12 +56,16 @@ class AlternativeItemDataSource(
                         "1",
                         "3"
                 )
+                networkState.postValue(NetworkState.LOADED)
+                initialLoading.postValue(NetworkState.LOADED)
             }
             // The whole body, which may be null, is posted for every status, including 2, so
             // observers can read the status themselves.
             alterNativeMaterialDataResponseData.postValue(response.body())
         } catch (e: IOException) {
             e.printStackTrace()
+            networkState.postValue(NetworkState(NetworkState.Status.FAILED, e.message))
+            initialLoading.postValue(NetworkState(NetworkState.Status.FAILED, e.message))
         }
 
 
