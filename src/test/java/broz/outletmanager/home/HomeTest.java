@@ -95,7 +95,7 @@ public class HomeTest extends AppTest {
         assertEquals("Some thing went wrong, please try again", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
         assertEquals("99", Session.INSTANCE.getSession("outletId", context));
         // offline, the logout is refused and its loading screen closes
-        shadowOf((android.net.ConnectivityManager) home.getSystemService(android.content.Context.CONNECTIVITY_SERVICE)).clearAllNetworks();
+        shadowOf((android.net.ConnectivityManager) home.getSystemService(android.content.Context.CONNECTIVITY_SERVICE)).setDefaultNetworkActive(false);
         home.onOptionsItemSelected(new RoboMenuItem(R.id.action_logout));
         click(dialog().getButton(DialogInterface.BUTTON_POSITIVE));
         settle();

@@ -83,9 +83,11 @@ public class PackingTest extends LiveOrdersBase {
         Bundle bundle = new Bundle();
         bundle.putString(home.getString(R.string.orderID), "1002");
         bundle.putString(home.getString(R.string.orderStatus), "34");
-        Navigation.findNavController(home, R.id.nav_host_fragment).navigate(R.id.orderItemPackingDetailsFragment, bundle);
-        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
-        homeController.pause().stop();
+        synchronized (backend) { // the stand-in answers no request until the app has stopped
+            Navigation.findNavController(home, R.id.nav_host_fragment).navigate(R.id.orderItemPackingDetailsFragment, bundle);
+            org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+            homeController.pause().stop();
+        }
         homeController.start().resume();
         waitFor(() -> current().getView() != null && current().getView().findViewById(R.id.contentLayout).getVisibility() == View.VISIBLE);
         screen = current().getView();
