@@ -83,6 +83,21 @@ public class LiveOrdersTest extends LiveOrdersBase {
     }
 
     @Test
+    public void aStatusReplyIsShownOnceHoweverOftenTheTabResumed() {
+        openHome();
+        card(tab(2).processedFragment, "1004");
+        homeController.pause().resume();
+        settle();
+        int toasts = org.robolectric.shadows.ShadowToast.shownToastCount();
+        click(card(tabs().processedFragment, "1004").findViewById(R.id.orderDelivered));
+        waitFor(() -> "12".equals(backend.order("1004").get("orderStatus").getAsString()));
+        settle();
+        homeController.pause().resume();
+        settle();
+        assertEquals(toasts + 1, org.robolectric.shadows.ShadowToast.shownToastCount());
+    }
+
+    @Test
     public void aRefreshThatEmptiesTheInProcessListShowsTheEmptyState() {
         openHome();
         card(tab(1).inProcessedFragment, "1003");
