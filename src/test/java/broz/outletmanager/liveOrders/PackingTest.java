@@ -147,6 +147,22 @@ public class PackingTest extends LiveOrdersBase {
     }
 
     @Test
+    public void aLookupDoesNotReopenItsDialogWhenTheScreenComesBack() {
+        openOrder("1002", "34");
+        click(screen.findViewById(R.id.btnAddNewItem));
+        androidx.appcompat.app.AlertDialog ask = (androidx.appcompat.app.AlertDialog) latest();
+        ((EditText) find(ask.getWindow().getDecorView(), v -> v instanceof EditText)).setText("890003");
+        click(ask.getButton(DialogInterface.BUTTON_POSITIVE));
+        waitFor(() -> latest() != ask && latest().findViewById(R.id.etQuantity) != null);
+        click(latest().findViewById(R.id.imCloseDialog));
+        openAlternatives("Toned Milk");
+        Navigation.findNavController(home, R.id.nav_host_fragment).navigateUp();
+        waitFor(() -> destination() == R.id.orderItemPackingDetailsFragment && current().getView() != null);
+        settle();
+        assertTrue(ShadowDialog.getShownDialogs().stream().noneMatch(d -> d.isShowing() && d.findViewById(R.id.etQuantity) != null));
+    }
+
+    @Test
     public void quantityAndWeightAreAdjustedAndAnItemDeleted() {
         openOrder("1002", "34");
         click(row("Toned Milk").findViewById(R.id.tvAdjustQuantity));
