@@ -113,6 +113,7 @@ class SubCategoryList : Fragment(R.layout.sub_category_list_fragment) {
         )
         // Only the newest list is observed, so a late page of an earlier category is not shown.
         productList?.removeObservers(viewLifecycleOwner)
+        viewModel.networkState?.removeObservers(viewLifecycleOwner)
         productList = viewModel.getProductList(dataSourceFactory)
         viewModel.networkState?.observe(viewLifecycleOwner, Observer { newProductListAdapter.setNetworkState(it) })
         productList!!.observe(viewLifecycleOwner, Observer {
