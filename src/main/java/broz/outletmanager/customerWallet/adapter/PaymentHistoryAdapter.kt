@@ -18,6 +18,7 @@ import broz.outletmanager.customerWallet.dataClass.PaymentHistory
 import broz.outletmanager.databinding.PaymentHistoryListItemBinding
 import broz.outletmanager.utils.CommonFunctions
 import broz.outletmanager.utils.NetworkState
+import broz.outletmanager.utils.updateStatusRow
 import broz.outletmanager.utils.Session
 import broz.outletmanager.utils.widgets.CircleImageView
 import broz.outletmanager.utils.widgets.CustomTextview
@@ -122,11 +123,7 @@ class PaymentHistoryAdapter(val context: Context) :
     fun setNetworkState(newNetworkState: NetworkState?) {
         val hadExtraRow = hasExtraRow()
         networkState = newNetworkState
-        if (hadExtraRow != hasExtraRow()) {
-            if (hadExtraRow) notifyItemRemoved(super.getItemCount()) else notifyItemInserted(super.getItemCount())
-        } else if (hasExtraRow()) {
-            notifyItemChanged(itemCount - 1)
-        }
+        updateStatusRow(hadExtraRow, hasExtraRow(), super.getItemCount())
     }
 
     // The status row, when there is one, comes after the items.

@@ -20,6 +20,7 @@ import broz.outletmanager.R
 import broz.outletmanager.databinding.RecyclerOrderHistoryFragmentBinding
 import broz.outletmanager.orderHistory.data.OrderHistoryData
 import broz.outletmanager.utils.NetworkState
+import broz.outletmanager.utils.updateStatusRow
 import broz.outletmanager.utils.Session
 import broz.outletmanager.utils.widgets.CustomTextview
 
@@ -199,11 +200,7 @@ class OrderHistoryAdapterNew(val context: Context) :
     fun setNetworkState(newNetworkState: NetworkState?) {
         val hadExtraRow = hasExtraRow()
         networkState = newNetworkState
-        if (hadExtraRow != hasExtraRow()) {
-            if (hadExtraRow) notifyItemRemoved(super.getItemCount()) else notifyItemInserted(super.getItemCount())
-        } else if (hasExtraRow()) {
-            notifyItemChanged(itemCount - 1)
-        }
+        updateStatusRow(hadExtraRow, hasExtraRow(), super.getItemCount())
     }
 
     // The status row, when there is one, comes after the items.

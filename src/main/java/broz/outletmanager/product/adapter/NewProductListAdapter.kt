@@ -20,6 +20,7 @@ import broz.outletmanager.data.ProductList
 import broz.outletmanager.databinding.ProductItemBinding
 import broz.outletmanager.product.data.ProductUpdateList
 import broz.outletmanager.utils.NetworkState
+import broz.outletmanager.utils.updateStatusRow
 import broz.outletmanager.utils.widgets.CustomTextview
 
 import com.bumptech.glide.Glide
@@ -218,11 +219,7 @@ class NewProductListAdapter(val context: Context, private val onItemSelected: On
     fun setNetworkState(newNetworkState: NetworkState?) {
         val hadExtraRow = hasExtraRow()
         networkState = newNetworkState
-        if (hadExtraRow != hasExtraRow()) {
-            if (hadExtraRow) notifyItemRemoved(super.getItemCount()) else notifyItemInserted(super.getItemCount())
-        } else if (hasExtraRow()) {
-            notifyItemChanged(itemCount - 1)
-        }
+        updateStatusRow(hadExtraRow, hasExtraRow(), super.getItemCount())
     }
 
     // The status row, when there is one, comes after the items.

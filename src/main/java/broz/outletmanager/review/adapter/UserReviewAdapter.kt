@@ -15,6 +15,7 @@ import broz.outletmanager.R
 import broz.outletmanager.databinding.UserReviewBinding
 import broz.outletmanager.review.data.UserReViewData
 import broz.outletmanager.utils.NetworkState
+import broz.outletmanager.utils.updateStatusRow
 import broz.outletmanager.utils.widgets.CustomTextview
 
 /**
@@ -101,11 +102,7 @@ class UserReviewAdapter(val context: Context) : PagedListAdapter<UserReViewData,
     fun setNetworkState(newNetworkState: NetworkState?) {
         val hadExtraRow = hasExtraRow()
         networkState = newNetworkState
-        if (hadExtraRow != hasExtraRow()) {
-            if (hadExtraRow) notifyItemRemoved(super.getItemCount()) else notifyItemInserted(super.getItemCount())
-        } else if (hasExtraRow()) {
-            notifyItemChanged(itemCount - 1)
-        }
+        updateStatusRow(hadExtraRow, hasExtraRow(), super.getItemCount())
     }
 
     // The status row, when there is one, comes after the items.

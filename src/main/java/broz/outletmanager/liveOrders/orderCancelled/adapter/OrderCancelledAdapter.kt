@@ -20,6 +20,7 @@ import broz.outletmanager.databinding.RecyclerOrderCancelledItemBinding
 import broz.outletmanager.liveOrders.orderCancelled.data.OrderCancelled
 import broz.outletmanager.liveOrders.scheduledOrders.data.UserDetails
 import broz.outletmanager.utils.NetworkState
+import broz.outletmanager.utils.updateStatusRow
 import broz.outletmanager.utils.Session
 import broz.outletmanager.utils.widgets.CustomTextview
 
@@ -139,11 +140,7 @@ class OrderCancelledAdapter (val context : Context, private val onItemClickListe
     fun setNetworkState(newNetworkState: NetworkState?) {
         val hadExtraRow = hasExtraRow()
         networkState = newNetworkState
-        if (hadExtraRow != hasExtraRow()) {
-            if (hadExtraRow) notifyItemRemoved(super.getItemCount()) else notifyItemInserted(super.getItemCount())
-        } else if (hasExtraRow()) {
-            notifyItemChanged(itemCount - 1)
-        }
+        updateStatusRow(hadExtraRow, hasExtraRow(), super.getItemCount())
     }
 
     // The status row, when there is one, comes after the items.

@@ -17,6 +17,7 @@ import broz.outletmanager.R
 import broz.outletmanager.databinding.RecyclerAlternativeitemListviewBinding
 import broz.outletmanager.liveOrders.orderDetails.dialog.findAlternativeMatrial.data.AlterNativeProductList
 import broz.outletmanager.utils.NetworkState
+import broz.outletmanager.utils.updateStatusRow
 import broz.outletmanager.utils.Session
 import broz.outletmanager.utils.widgets.CustomTextview
 
@@ -100,11 +101,7 @@ class AlterItemAdapter(
     fun setNetworkState(newNetworkState: NetworkState?) {
         val hadExtraRow = hasExtraRow()
         networkState = newNetworkState
-        if (hadExtraRow != hasExtraRow()) {
-            if (hadExtraRow) notifyItemRemoved(super.getItemCount()) else notifyItemInserted(super.getItemCount())
-        } else if (hasExtraRow()) {
-            notifyItemChanged(itemCount - 1)
-        }
+        updateStatusRow(hadExtraRow, hasExtraRow(), super.getItemCount())
     }
 
     // The status row, when there is one, comes after the items.
