@@ -77,6 +77,15 @@ import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
 
+/**
+ * Log tag built from HomeActivity's canonical class name.
+ */
+val TAG = HomeActivity::class.java.canonicalName
+const val signOut: Int = 3455
+const val doNotLogout: Int = 8700
+const val MY_REQUEST_CODE: Int = 1481
+const val HIGH_PRIORITY_UPDATE: Int = 5
+
 // One queue for every status report, made once and kept while the app runs.
 private var statusRequestQueue: RequestQueue? = null
 
@@ -107,13 +116,13 @@ class HomeActivity : AppCompatActivity(), DialogOnClickInterface {
         } else {
             when (alertType) {
                 // logout alert
-                3455 -> {
+                signOut -> {
                     signOut()
                     CommonFunctions.showLoadingScreen(this)
                 }
 
                 // info alert
-                8700 -> dialog.dismiss()
+                doNotLogout -> dialog.dismiss()
 
             }
         }
@@ -230,7 +239,7 @@ class HomeActivity : AppCompatActivity(), DialogOnClickInterface {
                     appUpdateInfo,
                     AppUpdateType.IMMEDIATE,
                     this,
-                    1481
+                    MY_REQUEST_CODE
                 )
             }
         }
@@ -281,8 +290,7 @@ class HomeActivity : AppCompatActivity(), DialogOnClickInterface {
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        // 1481: request code of the in-app update flow
-        if (requestCode == 1481) {
+        if (requestCode == MY_REQUEST_CODE) {
             if (resultCode != RESULT_OK) {
                 println("Update flow failed! Result code: $resultCode")
                 showSnackBarForFailedUpdate()
@@ -313,7 +321,7 @@ class HomeActivity : AppCompatActivity(), DialogOnClickInterface {
                     getString(R.string.yes),
                     getString(R.string.cancel),
                     false,
-                    3455
+                    signOut
                 ).show()
             }
             R.id.action_settings -> {
@@ -561,10 +569,9 @@ class HomeActivity : AppCompatActivity(), DialogOnClickInterface {
                 val status = NetworkStatus(context).getConnectivityStatus(context)
                 if (status) {
                     noInternetDialog.dismiss()
-                    var activity = this@HomeActivity
                     val intent = Intent()
                     intent.action = "broz.outletmanager.android.action.socketReconnect"
-                    activity.sendBroadcast(intent);
+                    sendBroadcast(intent);
 
                 } else if (!status) {
                     noInternetDialog.show()

@@ -24,14 +24,14 @@ object NewOrderArrivalNotification {
         val notificationIntent = Intent(context, HomeActivity::class.java)
         // The current time, cut to an Int, is the request code, so each call makes a distinct
         // PendingIntent. The value can be negative.
-        val intent = PendingIntent.getActivity(context, (System.currentTimeMillis()).toInt(),
+        val pendingIntent = PendingIntent.getActivity(context, (System.currentTimeMillis()).toInt(),
                 notificationIntent, PendingIntent.FLAG_UPDATE_CURRENT)
-        // The fixed id 10 means a new notification replaces the previous one rather than stacking.
-        notificationManager.notify(10, NotificationCompat.Builder(context, CHANNELID)
+        // The fixed id means a new notification replaces the previous one rather than stacking.
+        notificationManager.notify(NORMAL_NOTIFICATION_ID, NotificationCompat.Builder(context, CHANNELID)
                 .setSmallIcon(R.mipmap.ic_launcher)
                 .setContentTitle(title)
                 .setContentText(message)
-                .setAutoCancel(true).setContentIntent(intent).build())
+                .setAutoCancel(true).setContentIntent(pendingIntent).build())
     }
 
     private fun notify(context: Context, notification: Notification) {
@@ -57,7 +57,7 @@ object NewOrderArrivalNotification {
 
     /**
      * Removes only the notification with tag NOTIFICATION_TAG and id 0. Notifications from the
-     * public notify use id 10 with no tag.
+     * public notify use NORMAL_NOTIFICATION_ID with no tag.
      */
     fun cancel(context: Context) {
         val nm = context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager

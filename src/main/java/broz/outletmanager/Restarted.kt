@@ -7,6 +7,11 @@ import android.os.Build
 import android.os.Bundle
 import android.util.Log
 
+/**
+ * Extra key for the restart flag set by Restarted and forwarded by SplashActivity.
+ */
+const val DEVICE_RESTART = "deviceRestart"
+
 // Relaunches the splash screen, flagged as a device restart, when this broadcast arrives
 class Restarted : BroadcastReceiver(){
 

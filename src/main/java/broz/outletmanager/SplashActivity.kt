@@ -122,7 +122,7 @@ class SplashActivity : AppCompatActivity() ,DialogOnClickInterface{
                         getString(R.string.cancel),
                         false,
                         1
-                    )!!.show()
+                    ).show()
                 }
 
             }
@@ -137,7 +137,7 @@ class SplashActivity : AppCompatActivity() ,DialogOnClickInterface{
                     getString(R.string.cancel),
                     false,
                     1
-                )!!.show()
+                ).show()
             }
         })
 

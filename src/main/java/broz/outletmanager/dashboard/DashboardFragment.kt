@@ -50,7 +50,7 @@ class DashboardFragment : Fragment() {
         dashboardFragmentViewModel.getListResponse.observe(this, Observer {
             dashboardFragmentViewModel.showLoading.value = false
         })
-        dashboardFragmentViewModel.getgetList(projectListReqData())
+        dashboardFragmentViewModel.getList(projectListReqData())
 
         return binding.root
     }

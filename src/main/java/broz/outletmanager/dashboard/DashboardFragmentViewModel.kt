@@ -28,7 +28,7 @@ class DashboardFragmentViewModel(
      * The repository delivers its result into getListResponse; showLoading is cleared by the
      * fragment, not here.
      */
-    fun getgetList(projectListReqData: projectListReqData) {
+    fun getList(projectListReqData: projectListReqData) {
         appRepository.getList(projectListReqData, getListResponse)
     }
 

@@ -433,7 +433,7 @@ interface PostApi {
      * projectListResData.
      */
     @POST("project/listall")
-    fun getgetList(
+    fun getList(
         @Body projectListReqData: projectListReqData
     ) : Call<projectListResData>
 

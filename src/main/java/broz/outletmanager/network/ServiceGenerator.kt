@@ -35,24 +35,22 @@ class ServiceGenerator(
     init{
 
         val logging = HttpLoggingInterceptor()
-        val r_interceptor = RequestInterceptor(context)
+        val requestInterceptor = RequestInterceptor(context)
         logging.level = HttpLoggingInterceptor.Level.BODY
         // Only the connect timeout follows timeOut; the read timeout is always 30 seconds.
         httpClient = OkHttpClient.Builder()
             .connectTimeout(timeOut, TimeUnit.SECONDS)
             .readTimeout(30, TimeUnit.SECONDS)
-        val d_interceptor = DecryptInterceptor(context)
+        val decryptInterceptor = DecryptInterceptor(context)
 
-        val okHttpBuilder = httpClient.interceptors()
         // RequestInterceptor is added first, so it edits the request before DecryptInterceptor.
         // DecryptInterceptor then handles the response before RequestInterceptor returns it.
-        okHttpBuilder.add(r_interceptor)
-        httpClient.addInterceptor(d_interceptor);
+        httpClient.interceptors().add(requestInterceptor)
+        httpClient.addInterceptor(decryptInterceptor);
 
         // Certificates are always checked against the requested host name
         httpClient.hostnameVerifier { s, sslSession ->
-            val hv = HttpsURLConnection.getDefaultHostnameVerifier()
-            hv.verify(s, sslSession)
+            HttpsURLConnection.getDefaultHostnameVerifier().verify(s, sslSession)
 
         }
         // Retrofit rejects a base URL whose path does not end in "/", so a stored baseUrl needs
@@ -80,7 +78,7 @@ class ServiceGenerator(
 
             // A POST is rebuilt with its own method and body. Other methods keep theirs through
             // newBuilder().
-            if (originalRequest.method().toString().equals("POST", ignoreCase = true)) {
+            if (originalRequest.method().equals("POST", ignoreCase = true)) {
                 builder = originalRequest.newBuilder().method(
                     originalRequest.method(),
                     originalRequest.body()
@@ -99,8 +97,7 @@ class ServiceGenerator(
                 .addQueryParameter("stable_version", "1180")
                 .build()
             builder.url(url)
-            val request = builder.build();
-            return chain.proceed(request);
+            return chain.proceed(builder.build());
         }
     }
 

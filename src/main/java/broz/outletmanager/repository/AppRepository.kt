@@ -36,7 +36,7 @@ class AppRepository(val context: Context) {
     }
 
     fun getList(request: projectListReqData, listResponse: MutableLiveData<projectListResData>) {
-        postApi().getgetList(request).asLiveData(listResponse)
+        postApi().getList(request).asLiveData(listResponse)
     }
 
     fun getMainCategoryList(mainCategoryList: MutableLiveData<ArrayList<MainCategoryModel.SubCategoryModel>>) {

@@ -59,8 +59,7 @@ class NetworkStatus(var mContext: Context) : BroadcastReceiver() {
          * getConnectivityStatus, for example on ethernet.
          */
         fun isOnline(context: Context): Boolean {
-            var manager: ConnectivityManager? = null
-            manager = context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+            val manager = context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
             val allNetworkInfo = manager.allNetworkInfo
             if (allNetworkInfo != null) {
                 for (info in allNetworkInfo) {
