@@ -153,7 +153,7 @@ class HomeActivity : AppCompatActivity(), DialogOnClickInterface {
         val toolbar: Toolbar = findViewById(R.id.toolbar)
 
         orderService = OrderNotificationService()
-        OrderNotificationService.startLocationService(
+        OrderNotificationService.startOrderNotificationService(
             applicationContext,
             object : OrderNotificationService.SocketListener {
 

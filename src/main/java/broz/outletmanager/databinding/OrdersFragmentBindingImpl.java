@@ -76,7 +76,7 @@ public class OrdersFragmentBindingImpl extends OrdersFragmentBinding {
             mDirtyFlags = 0;
         }
         if ((dirtyFlags & 0x1L) != 0) {
-            broz.outletmanager.liveOrders.TabBindAdapterKt.bindImageFromUrl(this.tabLayout, this.pager);
+            broz.outletmanager.liveOrders.TabBindAdapterKt.bindTabLayoutToPager(this.tabLayout, this.pager);
         }
     }
     private long mDirtyFlags = 0xffffffffffffffffL;

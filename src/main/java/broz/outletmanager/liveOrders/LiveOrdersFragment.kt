@@ -93,7 +93,7 @@ class LiveOrdersFragment : Fragment() {
             }
             1 -> {
                 val adapter = pager.adapter as MainSectionsAdapter
-                adapter.inProcessedFragment.refreshOrderInProcessData()
+                adapter.inProcessFragment.refreshOrderInProcessData()
             }
             2 -> {
                 val adapter = pager.adapter as MainSectionsAdapter
@@ -112,14 +112,10 @@ class LiveOrdersFragment : Fragment() {
         Toast.makeText(context, "Refreshing list", Toast.LENGTH_LONG).show()
         val adapter = pager.adapter as MainSectionsAdapter
         adapter.newfragment.updateCount.updateCount()
-        val adapters = pager.adapter as MainSectionsAdapter
-        adapters.inProcessedFragment.updateCount.updateCount()
-        val newadapter = pager.adapter as MainSectionsAdapter
-        newadapter.processedFragment.updateCount.updateCount()
-        val nadapter = pager.adapter as MainSectionsAdapter
-        nadapter.orderCancelled.updateCount.updateCount()
-        val p_adapter = pager.adapter as MainSectionsAdapter
-        p_adapter.scheduledOrder.updateCount.updateCount()
+        adapter.inProcessFragment.updateCount.updateCount()
+        adapter.processedFragment.updateCount.updateCount()
+        adapter.orderCancelled.updateCount.updateCount()
+        adapter.scheduledOrder.updateCount.updateCount()
     }
 
     override fun onResume() {

@@ -22,7 +22,7 @@ class MainSectionsAdapter(val context: Context, fm: FragmentManager) :
      * built that position throws UninitializedPropertyAccessException.
      */
     lateinit var newfragment: NewOrdersFragment
-    lateinit var inProcessedFragment: OrderInProcessFragment
+    lateinit var inProcessFragment: OrderInProcessFragment
     lateinit var processedFragment: OrderProcessedFragment
     lateinit var orderCancelled: OrderCancelledFragment
     lateinit var scheduledOrder:ScheduledOrdersFragment
@@ -68,8 +68,8 @@ class MainSectionsAdapter(val context: Context, fm: FragmentManager) :
             }
             OrderInProcess -> {
                 fragment = OrderInProcessFragment(updateCount)
-                inProcessedFragment= fragment as OrderInProcessFragment
-                inProcessedFragment
+                inProcessFragment= fragment as OrderInProcessFragment
+                inProcessFragment
             }
             OrderCancelled -> {
                 fragment = OrderCancelledFragment(updateCount)

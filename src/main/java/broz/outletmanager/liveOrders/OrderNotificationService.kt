@@ -24,6 +24,11 @@ import broz.outletmanager.R
 import broz.outletmanager.SplashActivity
 import broz.outletmanager.liveOrders.data.OrderUpdateNotificationData
 import broz.outletmanager.utils.CommonFunctions
+import broz.outletmanager.utils.ORDER_ASSIGNED
+import broz.outletmanager.utils.ORDER_CANCELLED
+import broz.outletmanager.utils.ORDER_DELIVERED
+import broz.outletmanager.utils.ORDER_INITIATED
+import broz.outletmanager.utils.ORDER_PACKED
 import broz.outletmanager.utils.Session
 import broz.outletmanager.utils.SOCKET_URL
 
@@ -160,11 +165,11 @@ class OrderNotificationService : Service() {
         val notification: Notification
         val notificationManager =
                 getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
-        val hidePickPlayerIntent = Intent(this, SplashActivity::class.java)
-        val hideAuctionPlayerIntent =
+        val notificationIntent = Intent(this, SplashActivity::class.java)
+        val pendingIntent =
                 PendingIntent.getActivity(
                         this, 0,
-                        hidePickPlayerIntent, 0
+                        notificationIntent, 0
                 )
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
@@ -173,7 +178,7 @@ class OrderNotificationService : Service() {
                             this,
                             R.mipmap.ic_launcher
                     ),
-                    getString(R.string.app_name), hideAuctionPlayerIntent
+                    getString(R.string.app_name), pendingIntent
             ).build()
 
             val importance = NotificationManager.IMPORTANCE_DEFAULT
@@ -213,7 +218,7 @@ class OrderNotificationService : Service() {
             notification = Notification.Builder(this)
                     .addAction(
                             0, "" +
-                            getString(R.string.app_name), hideAuctionPlayerIntent
+                            getString(R.string.app_name), pendingIntent
                     )
                     .setContentText(Session.getSession("inchargeName", this))
                     .setContentTitle(
@@ -250,7 +255,7 @@ class OrderNotificationService : Service() {
 
 
         @JvmStatic
-        fun startLocationService(context: Context, socketListener: SocketListener) {
+        fun startOrderNotificationService(context: Context, socketListener: SocketListener) {
             var strContext = ""
             if (context is Activity) {
                 strContext = context.localClassName
@@ -318,8 +323,7 @@ class OrderNotificationService : Service() {
     private fun playNotificationSound() {
         try {
             val soundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION)
-            val r = RingtoneManager.getRingtone(applicationContext, soundUri)
-            r.play()
+            RingtoneManager.getRingtone(applicationContext, soundUri).play()
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -388,7 +392,7 @@ class OrderNotificationService : Service() {
         val notificationData = gson.fromJson(data, OrderUpdateNotificationData::class.java)
         val orderStatus = notificationData.order_status?.toInt()
         when (orderStatus) {
-            1 -> {
+            ORDER_INITIATED -> {
                 NewOrderArrivalNotification.notify(
                         this@OrderNotificationService,
                         "New Order Arrival",
@@ -403,7 +407,7 @@ class OrderNotificationService : Service() {
                 player!!.isLooping = true
                 player!!.start()
             }
-            31 -> {
+            ORDER_ASSIGNED -> {
                 NewOrderArrivalNotification.notify(
                         this@OrderNotificationService,
                         "Driver Accepted Order",
@@ -411,7 +415,7 @@ class OrderNotificationService : Service() {
                 )
                 refreshInProcessPage()
             }
-            12 -> {
+            ORDER_DELIVERED -> {
                 NewOrderArrivalNotification.notify(
                         this@OrderNotificationService,
                         "Order Delivered",
@@ -419,7 +423,7 @@ class OrderNotificationService : Service() {
                 )
                 refreshProcessedPage()
             }
-            18 -> {
+            ORDER_PACKED -> {
                 NewOrderArrivalNotification.notify(
                         this@OrderNotificationService,
                         "Order Packed",
@@ -427,7 +431,7 @@ class OrderNotificationService : Service() {
                 )
                 refreshInProcessPage()
             }
-            11 -> {
+            ORDER_CANCELLED -> {
                 orderCancelledAlertDialog(notificationData)
                 playNotificationSound()
                 refreshNewOrderArrivalPage()

@@ -15,6 +15,6 @@ fun bindViewPagerAdapter(view: ViewPager, activity: FragmentActivity) {
 }
 
 @BindingAdapter("pagerbind")
-fun bindImageFromUrl(view: TabLayout, pagerView: ViewPager) {
+fun bindTabLayoutToPager(view: TabLayout, pagerView: ViewPager) {
     view.setupWithViewPager(pagerView, true)
 }

@@ -40,19 +40,19 @@ public class LiveOrdersTest extends LiveOrdersBase {
     @Test
     public void aPackedOrderGetsANearbyDriverAndThenWaitsForHim() {
         openHome();
-        View card = card(tab(1).inProcessedFragment, "1003");
+        View card = card(tab(1).inProcessFragment, "1003");
         assertEquals(View.VISIBLE, card.findViewById(R.id.assignDriver).getVisibility());
         click(card.findViewById(R.id.assignDriver));
         click(button(DialogInterface.BUTTON_POSITIVE));
         waitFor(() -> backend.order("1003").has("driverId"));
         assertEquals("31", backend.order("1003").get("driverId").getAsString());
-        waitFor(() -> card(tabs().inProcessedFragment, "1003").findViewById(R.id.tvWaitingForDriver).getVisibility() == View.VISIBLE);
+        waitFor(() -> card(tabs().inProcessFragment, "1003").findViewById(R.id.tvWaitingForDriver).getVisibility() == View.VISIBLE);
     }
 
     @Test
     public void aPackedOrderCanBeDispatchedWithAnyDriver() {
         openHome();
-        click(card(tab(1).inProcessedFragment, "1003").findViewById(R.id.assignOfflineDriver));
+        click(card(tab(1).inProcessFragment, "1003").findViewById(R.id.assignOfflineDriver));
         click(button(DialogInterface.BUTTON_POSITIVE));
         waitFor(() -> "19".equals(backend.order("1003").get("orderStatus").getAsString()));
         card(tab(2).processedFragment, "1003");
@@ -100,12 +100,12 @@ public class LiveOrdersTest extends LiveOrdersBase {
     @Test
     public void aRefreshThatEmptiesTheInProcessListShowsTheEmptyState() {
         openHome();
-        card(tab(1).inProcessedFragment, "1003");
+        card(tab(1).inProcessFragment, "1003");
         for (com.google.gson.JsonElement order : backend.state().getAsJsonArray("orders"))
             if (java.util.List.of("34", "36", "18", "31").contains(order.getAsJsonObject().get("orderStatus").getAsString()))
                 order.getAsJsonObject().addProperty("orderStatus", "33");
         context.sendBroadcast(new android.content.Intent("broz.outletmanager.android.action.refreshOrderInProcess"));
-        waitFor(() -> tabs().inProcessedFragment.requireView().findViewById(R.id.orderEmptyState).getVisibility() == View.VISIBLE);
+        waitFor(() -> tabs().inProcessFragment.requireView().findViewById(R.id.orderEmptyState).getVisibility() == View.VISIBLE);
     }
 
     @Test

@@ -1,7 +1,6 @@
 package broz.outletmanager.liveOrders.newArrivalOrder
 
 import android.app.Application
-import android.content.Context
 
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.AndroidViewModel
@@ -63,14 +62,14 @@ class NewOrdersViewModel(application: Application) : AndroidViewModel(applicatio
      fun updateOrderStatus(activity: FragmentActivity?,orderId: String,orderStatus: String,sPin:String): MutableLiveData<OrderStatusUpdateResponseData> {
           // A null activity throws here. The response lands in the shared LiveData returned to the
           // caller.
-          LiveOrderRepository(activity!! as Context).updateOrderStatus(orderId,orderStatusUpdateResponseData,orderStatus,"",sPin)
+          LiveOrderRepository(activity!!).updateOrderStatus(orderId,orderStatusUpdateResponseData,orderStatus,"",sPin)
           return orderStatusUpdateResponseData
      }
 
      fun assignSalesPerson(activity: FragmentActivity?, orderId: String, salesPersonId: String, packingByAdmin: String):MutableLiveData<AssignSalesPersonResponseData> {
           // Repeated calls post into the same LiveData, so existing observers receive every
           // result.
-          LiveOrderRepository(activity!! as Context).assignSalesPerson(orderId,assignSalesPersonResponseData,salesPersonId,packingByAdmin)
+          LiveOrderRepository(activity!!).assignSalesPerson(orderId,assignSalesPersonResponseData,salesPersonId,packingByAdmin)
           return assignSalesPersonResponseData
      }
 }

@@ -70,7 +70,7 @@ class OrderCancelledFragment(val updateCount: UpdateCount): Fragment() {
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        adapter = OrderCancelledAdapter(requireContext(), onItemClicheListener)
+        adapter = OrderCancelledAdapter(requireContext(), onItemClickListener)
         binding.recyclerView.layoutManager = LinearLayoutManager(requireContext(), RecyclerView.VERTICAL,false)
         binding.recyclerView.adapter = adapter
 
@@ -187,7 +187,7 @@ class OrderCancelledFragment(val updateCount: UpdateCount): Fragment() {
 
     }
 
-    private val onItemClicheListener = object : OrderCancelledAdapter.OnItemClickListener{
+    private val onItemClickListener = object : OrderCancelledAdapter.OnItemClickListener{
         override fun onItemSelect(orderId: String, orderStatus: String) {
             val bundle = Bundle()
             // Keys come from string resources, so the destination must read the order ID and

@@ -290,7 +290,7 @@ class OrderInProcessFragment(val updateCount: UpdateCount) : Fragment() {
             override fun onAssignOfflineDriver(orderId: String) {
                 CommonFunctions.showLoadingScreen(requireContext())
                 // Drivers are looked up for the vendor id stored in the session.
-                viewModel.getAllDRiversList(activity, Session.getSession("vendorId", requireContext()))
+                viewModel.getAllDriversList(activity, Session.getSession("vendorId", requireContext()))
                 sOrderId = orderId
             }
         }
@@ -400,7 +400,7 @@ class OrderInProcessFragment(val updateCount: UpdateCount) : Fragment() {
         viewModel.getData(
             OrderInProcessDataSourceFactory(
                 requireContext(),
-                viewModel.productCategoryResponseData
+                viewModel.orderInProcessResponseData
             )
         )
         // dataObserver restores the adapter and visibility once data arrives.

@@ -34,7 +34,7 @@ class OrderInProcessFragmentViewModel(application: Application) : AndroidViewMod
     var itemPagedList: LiveData<PagedList<OrderInProcess>>? = null
     var networkState: LiveData<NetworkState>? = null
 
-    val productCategoryResponseData = MutableLiveData<OrderInProcessResponseData>()
+    val orderInProcessResponseData = MutableLiveData<OrderInProcessResponseData>()
     val showLoading = MutableLiveData<Boolean>()
     val availableDriverListResponseData = MutableLiveData<AvailableDriverListResponseData>()
     val assignDriverResponseData = MutableLiveData<AssignDriverResponseData>()
@@ -88,7 +88,7 @@ class OrderInProcessFragmentViewModel(application: Application) : AndroidViewMod
 
 
     fun getAvailableDriverList(activity: FragmentActivity?): MutableLiveData<AvailableDriverListResponseData> {
-        liveOrderRepository.getAvailableDriverResponseData(availableDriverListResponseData)
+        liveOrderRepository.getAvailableDriverList(availableDriverListResponseData)
         return availableDriverListResponseData
 
     }
@@ -105,7 +105,7 @@ class OrderInProcessFragmentViewModel(application: Application) : AndroidViewMod
     /**
      * Returns nothing; the result arrives in allDriverListResponseData.
      */
-    fun getAllDRiversList(activity: FragmentActivity?, vendorId: String) {
+    fun getAllDriversList(activity: FragmentActivity?, vendorId: String) {
         liveOrderRepository.getDriverFromAllDriver(
             vendorId,
             allDriverListResponseData

@@ -49,7 +49,7 @@ class OrderProcessedViewModel(application: Application) : AndroidViewModel(appli
 
     var itemPagedList: LiveData<PagedList<OrderProcessed>>? = null
 
-    val productCategoryResponseData = MutableLiveData<OrderProcessedResponseData>()
+    val orderProcessedResponseData = MutableLiveData<OrderProcessedResponseData>()
     val orderStatusUpdateResponseData = MutableLiveData<OrderStatusUpdateResponseData>()
     fun confirmPin() {
 

@@ -258,7 +258,7 @@ class LiveOrderRepository(val context: Context) {
         }
     }
 
-    fun getAvailableDriverResponseData(availableDriverListResponseData: MutableLiveData<AvailableDriverListResponseData>) {
+    fun getAvailableDriverList(availableDriverListResponseData: MutableLiveData<AvailableDriverListResponseData>) {
 
         if(NetworkStatus.isOnline(context = context)) {
 
@@ -849,7 +849,7 @@ class LiveOrderRepository(val context: Context) {
     }
 
     /**
-     * Unlike getAvailableDriverResponseData, which reads vendorId from Session, this takes
+     * Unlike getAvailableDriverList, which reads vendorId from Session, this takes
      * vendorId from the caller.
      */
     fun getDriverFromAllDriver(vendorId: String, allDriverListResponseData: MutableLiveData<AllDriverListResponseData>) {
@@ -1055,7 +1055,7 @@ class LiveOrderRepository(val context: Context) {
         }
     }
 
-    fun cancelScheduledOrderOrder(orderId: String, reason: String, pin: String, managerId: String, outletId: String, vendorId: String, cancelScheduledOrderResponseData: MutableLiveData<CancelScheduledOrderResponseData>) {
+    fun cancelScheduledOrder(orderId: String, reason: String, pin: String, managerId: String, outletId: String, vendorId: String, cancelScheduledOrderResponseData: MutableLiveData<CancelScheduledOrderResponseData>) {
         if(NetworkStatus.isOnline(context = context)){
             dataConnectionStatus.value = false
 

@@ -37,7 +37,7 @@ class NewOrderArrivalDataSource(
         // fetch the first page of new orders synchronously
         val postService = ServiceGenerator(context).createService(PostApi::class.java)
         postService.apply {
-            val cartRequest = getNewOrderArrivalList(
+            val call = getNewOrderArrivalList(
                 OrderListRequestData(
                     "1", Session.getSession(
                         "outletId", context
@@ -49,7 +49,7 @@ class NewOrderArrivalDataSource(
             try {
                 // execute() blocks; Paging calls loadInitial off the main thread, which is why
                 // every LiveData here uses postValue.
-                val response = cartRequest.execute()
+                val response = call.execute()
                 // A null body or detail list gives an empty page.
                 val details: List<NewOrderArrival> = response.body()?.detail?.map { it } ?: emptyList()
                 newOrderArrivalResponseData.postValue(response.body())

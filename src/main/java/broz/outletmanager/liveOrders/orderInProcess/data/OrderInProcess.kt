@@ -2,6 +2,7 @@ package broz.outletmanager.liveOrders.orderInProcess.data
 
 import android.view.View
 import broz.outletmanager.liveOrders.scheduledOrders.data.UserDetails
+import broz.outletmanager.utils.ORDER_PACKED
 
 data class OrderInProcess(val orderId: String,
                           val customerId: String,
@@ -29,7 +30,7 @@ data class OrderInProcess(val orderId: String,
      * Shows only when orderStatus is exactly "18" and driverId is empty, so exactly one of this
      * and waitingForDriverVisibility is visible at status "18". Any other status hides both.
      */
-    fun assignDriverVisibility() = if(orderStatus == 18.toString() && driverId == "")
+    fun assignDriverVisibility() = if(orderStatus == ORDER_PACKED.toString() && driverId == "")
         View.VISIBLE
         else View.GONE
 
@@ -37,7 +38,7 @@ data class OrderInProcess(val orderId: String,
      * Same status test as assignDriverVisibility, but requires a non-empty driverId. The string
      * comparison means a value like "018" never matches.
      */
-    fun waitingForDriverVisibility() = if(orderStatus == 18.toString() && driverId != "")
+    fun waitingForDriverVisibility() = if(orderStatus == ORDER_PACKED.toString() && driverId != "")
         View.VISIBLE
         else View.GONE
 }

@@ -16,7 +16,7 @@ import broz.outletmanager.utils.Session
 
 import java.io.IOException
 
-class OrderInProcessDataSource(val context: Context, val productCategoryResponseData: MutableLiveData<OrderInProcessResponseData>) :
+class OrderInProcessDataSource(val context: Context, val orderInProcessResponseData: MutableLiveData<OrderInProcessResponseData>) :
     PageKeyedDataSource<String, OrderInProcess>() {
 
     var nextSkip = 0
@@ -34,8 +34,8 @@ class OrderInProcessDataSource(val context: Context, val productCategoryResponse
         initialLoading.postValue(NetworkState.LOADING)
         networkState.postValue(NetworkState.LOADING)
 
-        val loginRegisterMethod = ServiceGenerator(context).createService(PostApi::class.java)
-        val loginCall = loginRegisterMethod.getOrderInProcess(
+        val postApi = ServiceGenerator(context).createService(PostApi::class.java)
+        val call = postApi.getOrderInProcess(
             OrderListRequestData(
                 "1",
                 Session.getSession("outletId", context),
@@ -50,12 +50,12 @@ class OrderInProcessDataSource(val context: Context, val productCategoryResponse
         // the main thread; postValue is used for that reason. An IOException skips onResult,
         // leaving both states at LOADING.
         try {
-            val response = loginCall.execute()
+            val response = call.execute()
             // A missing body or detail list yields an empty first page instead of failing.
             val items = response.body()?.detail?.toMutableList() ?: listOf()
             // With no body this stores the text "null" as the count.
             Session.save(context.getString(R.string.orderInProcessCount), response.body()?.count.toString(), context)
-            productCategoryResponseData.postValue(response.body())
+            orderInProcessResponseData.postValue(response.body())
             networkState.postValue(NetworkState.LOADED)
             start += items.size
             initialLoading.postValue(NetworkState.LOADED)

@@ -8,7 +8,7 @@ import androidx.paging.DataSource
 import broz.outletmanager.liveOrders.newArrivalOrder.data.OrderInProcessResponseData
 import broz.outletmanager.liveOrders.orderInProcess.data.OrderInProcess
 
-class OrderInProcessDataSourceFactory(val context: Context, val productCategoryResponseData: MutableLiveData<OrderInProcessResponseData>) :
+class OrderInProcessDataSourceFactory(val context: Context, val orderInProcessResponseData: MutableLiveData<OrderInProcessResponseData>) :
     DataSource.Factory<String, OrderInProcess>() {
 
     var itemLiveDataSource = MutableLiveData<OrderInProcessDataSource>()
@@ -18,7 +18,7 @@ class OrderInProcessDataSourceFactory(val context: Context, val productCategoryR
      * here.
      */
     override fun create(): DataSource<String, OrderInProcess> {
-        itemDataSource = OrderInProcessDataSource(context, productCategoryResponseData)
+        itemDataSource = OrderInProcessDataSource(context, orderInProcessResponseData)
         // Observers reach the current source's network states through this.
         itemLiveDataSource.postValue(itemDataSource)
         return itemDataSource

@@ -55,19 +55,19 @@ class OrderProcessedDataSource(context: Context) :
 
             // execute() is synchronous, so the network call blocks the thread that Paging runs
             // loadInitial on.
-            val respone: OrderProcessedResponseData? = call.execute().body()
+            val response: OrderProcessedResponseData? = call.execute().body()
             // A missing body or missing detail list still yields an empty result, so the callback
             // is always invoked on success.
-            val items = if (respone == null || respone.detail == null) {
+            val items = if (response == null || response.detail == null) {
                 ArrayList<OrderProcessed>()
             } else {
-                ArrayList(respone.detail!!)
+                ArrayList(response.detail!!)
             }
 
             // If the response is null, toString() on the null count stores the text "null".
             Session.save(
                     context.getString(R.string.orderProcessedCount),
-                    respone?.count.toString(),
+                    response?.count.toString(),
                     context)
 
             networkState.postValue(NetworkState.LOADED)

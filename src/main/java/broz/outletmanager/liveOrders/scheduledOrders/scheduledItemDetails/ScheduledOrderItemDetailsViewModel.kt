@@ -57,7 +57,7 @@ class ScheduledOrderItemDetailsViewModel: ViewModel() {
     ): MutableLiveData<CancelScheduledOrderResponseData> {
         val userRepo = LiveOrderRepository(requireActivity)
 
-        userRepo.cancelScheduledOrderOrder(
+        userRepo.cancelScheduledOrder(
             orderId,
             reason,
             pin,
