@@ -50,6 +50,9 @@ import broz.outletmanager.liveOrders.orderDetails.dialog.cancelOrder.CancelOrder
 import broz.outletmanager.liveOrders.orderDetails.dialog.orderItemDeleteDialog.OrderItemDeleteDialog
 import broz.outletmanager.utils.CommonFunctions
 import broz.outletmanager.utils.DialogOnClickInterface
+import broz.outletmanager.utils.ORDER_CANCELLED
+import broz.outletmanager.utils.PACKING_BY_SELLER
+import broz.outletmanager.utils.SALESPERSON_ASSIGNED
 import broz.outletmanager.utils.Session
 
 import com.google.android.material.textfield.TextInputEditText
@@ -533,9 +536,9 @@ class OrderItemPackingDetailsFragment : Fragment(), OrderItemListAdapter.PackedL
         // Items start as already packed when the order status is 34 or 36. The adapter receives
         // "1" in that case and "0" otherwise.
         val allPacked =
-            if (requireArguments().getString(requireContext().getString(R.string.orderStatus)) == 34.toString()
+            if (requireArguments().getString(requireContext().getString(R.string.orderStatus)) == SALESPERSON_ASSIGNED.toString()
                     ||
-                    requireArguments().getString(requireContext().getString(R.string.orderStatus)) == 36.toString()
+                    requireArguments().getString(requireContext().getString(R.string.orderStatus)) == PACKING_BY_SELLER.toString()
             ) {
                 "1"
             } else {
@@ -642,9 +645,9 @@ class OrderItemPackingDetailsFragment : Fragment(), OrderItemListAdapter.PackedL
 
 
 
-        // 11 is the same order status that orderStatusUpdateResponseData treats as cancelled; no
-        // further actions are offered for it.
-        if (orderStatus.toInt() == 11) {
+        // ORDER_CANCELLED is the same order status that orderStatusUpdateResponseData treats as
+        // cancelled; no further actions are offered for it.
+        if (orderStatus.toInt() == ORDER_CANCELLED) {
             binding.btnAddAction.visibility = View.GONE
         } else {
             binding.btnAddAction.visibility = View.VISIBLE
@@ -748,7 +751,7 @@ class OrderItemPackingDetailsFragment : Fragment(), OrderItemListAdapter.PackedL
                     }
                     2 -> {
                         // parseInt throws if orderStatus is not numeric.
-                        if (Integer.parseInt(data.orderStatus) == 11) {
+                        if (Integer.parseInt(data.orderStatus) == ORDER_CANCELLED) {
                             showCancelAlertDialog()
                         } else {
                             Toast.makeText(context, data.message, Toast.LENGTH_LONG).show()
@@ -855,7 +858,7 @@ class OrderItemPackingDetailsFragment : Fragment(), OrderItemListAdapter.PackedL
 
     private fun openAddNewItemBarCodeScanner() {
         IntentIntegrator.forSupportFragment(this)
-            .setRequestCode(8700).apply {
+            .setRequestCode(ADD_ITEM_REQUEST_CODE).apply {
                 setDesiredBarcodeFormats(IntentIntegrator.ONE_D_CODE_TYPES)
                 setPrompt("Scan a barcode")
                 setCameraId(0)

@@ -11,6 +11,9 @@ import androidx.lifecycle.Observer
 import broz.outletmanager.R
 import broz.outletmanager.liveOrders.orderDetails.data.OrderItemPackingDetailsResponseData
 import broz.outletmanager.utils.CommonFunctions
+import broz.outletmanager.utils.ORDER_CANCELLED
+import broz.outletmanager.utils.PACKING_BY_SELLER
+import broz.outletmanager.utils.SALESPERSON_ASSIGNED
 
     /**
      * Renders one packing-details response into the fragment's view; every lookup goes through
@@ -56,7 +59,7 @@ import broz.outletmanager.utils.CommonFunctions
                         data.orderData.deliveryAddress
 
                     // orderStatus is a String, so the number is compared as its string form.
-                    if (data.orderData.orderStatus == 11.toString()) {
+                    if (data.orderData.orderStatus == ORDER_CANCELLED.toString()) {
                         fragment.requireView().findViewById<Button>(R.id.btnCancelOrder)
                             .visibility = View.GONE
                     } else {
@@ -220,13 +223,13 @@ import broz.outletmanager.utils.CommonFunctions
 
                     // This checks the fragment's own orderStatus, not the response; the button is
                     // only ever shown here, never hidden.
-                    if (fragment.orderStatus == 34.toString() || fragment.orderStatus == 36.toString())
+                    if (fragment.orderStatus == SALESPERSON_ASSIGNED.toString() || fragment.orderStatus == PACKING_BY_SELLER.toString())
                         fragment.requireView().findViewById<Button>(R.id.btnAddNewItem).visibility =
                             View.VISIBLE
 
                     // allPacked() runs for the same codes taken from the response, and runs after
                     // all the fields above are filled.
-                    if (data.orderData.orderStatus == 34.toString() || data.orderData.orderStatus == 36.toString()) {
+                    if (data.orderData.orderStatus == SALESPERSON_ASSIGNED.toString() || data.orderData.orderStatus == PACKING_BY_SELLER.toString()) {
 
                         fragment.allPacked(data)
                     }

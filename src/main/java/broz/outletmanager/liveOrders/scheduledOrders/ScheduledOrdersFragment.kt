@@ -29,7 +29,7 @@ import broz.outletmanager.liveOrders.data.AvailableSalesPerson
 import broz.outletmanager.liveOrders.scheduledOrders.adapter.ScheduledOrderAdapter
 import broz.outletmanager.liveOrders.scheduledOrders.data.ScheduledOrder
 import broz.outletmanager.liveOrders.scheduledOrders.data.UserDetails
-import broz.outletmanager.liveOrders.scheduledOrders.dataSource.ScheduledOrderDataSource
+import broz.outletmanager.liveOrders.scheduledOrders.dataSource.ScheduledDataSourceFactory
 import broz.outletmanager.liveOrders.userInfoDialog.UserInfoDialog
 import broz.outletmanager.utils.CommonFunctions
 import broz.outletmanager.utils.Session
@@ -328,7 +328,7 @@ class ScheduledOrdersFragment(val updateCount: UpdateCount) : Fragment() {
             // Reloads the scheduled list for every status, so the list reflects the conversion
             // attempt.
             viewModel.getData(
-                ScheduledOrderDataSource(
+                ScheduledDataSourceFactory(
                     requireContext(),
                     viewModel.scheduledOrdersResponseData
                 )
@@ -390,7 +390,7 @@ class ScheduledOrdersFragment(val updateCount: UpdateCount) : Fragment() {
 
         binding.recyclerView.visibility = View.GONE
         viewModel.getData(
-            ScheduledOrderDataSource(
+            ScheduledDataSourceFactory(
                 requireContext(),
                 viewModel.scheduledOrdersResponseData
             )
@@ -417,7 +417,7 @@ class ScheduledOrdersFragment(val updateCount: UpdateCount) : Fragment() {
         requireView().findViewById<ShimmerFrameLayout>(R.id.shimmer_view_container).visibility =
             View.VISIBLE
         viewModel.getData(
-            ScheduledOrderDataSource(
+            ScheduledDataSourceFactory(
                 requireContext(),
                 viewModel.scheduledOrdersResponseData
             )

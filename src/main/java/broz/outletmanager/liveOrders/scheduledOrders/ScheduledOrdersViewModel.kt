@@ -15,7 +15,7 @@ import broz.outletmanager.liveOrders.repository.LiveOrderRepository
 import broz.outletmanager.liveOrders.scheduledOrders.data.ConvertToOrderResponseData
 import broz.outletmanager.liveOrders.scheduledOrders.data.ScheduledOrder
 import broz.outletmanager.liveOrders.scheduledOrders.data.ScheduledOrdersResponseData
-import broz.outletmanager.liveOrders.scheduledOrders.dataSource.ScheduledOrderDataSource
+import broz.outletmanager.liveOrders.scheduledOrders.dataSource.ScheduledDataSourceFactory
 import broz.outletmanager.utils.NetworkState
 
 class ScheduledOrdersViewModel(application: Application) : AndroidViewModel(application) {
@@ -34,7 +34,7 @@ class ScheduledOrdersViewModel(application: Application) : AndroidViewModel(appl
      * resubscribe to the returned value.
      */
     fun getData(
-        itemDataSourceFactory: ScheduledOrderDataSource
+        itemDataSourceFactory: ScheduledDataSourceFactory
     ): LiveData<PagedList<ScheduledOrder>>? {
 
         // Page size and initial load hint of 1 mean each load asks for a single item.

@@ -65,7 +65,7 @@ class OrderItemPackingDataSource(
             }
             // The whole response, null included, is posted whatever the status, so observers also
             // see order-level fields.
-            orderItemPackingDetailsResponseData.postValue(repoResponse.body() as OrderItemPackingDetailsResponseData?)
+            orderItemPackingDetailsResponseData.postValue(repoResponse.body())
         } catch (e: IOException) {
             // On a network error neither the callback nor the response LiveData is updated; the
             // states turn FAILED.

@@ -18,6 +18,8 @@ import broz.outletmanager.R
 import broz.outletmanager.databinding.RecyclerOrderitemListviewBinding
 import broz.outletmanager.liveOrders.orderDetails.data.OrderProductList
 import broz.outletmanager.utils.NetworkState
+import broz.outletmanager.utils.PACKING_BY_SELLER
+import broz.outletmanager.utils.SALESPERSON_ASSIGNED
 import broz.outletmanager.utils.Session
 import broz.outletmanager.utils.widgets.CustomTextview
 import com.bumptech.glide.Glide
@@ -101,7 +103,7 @@ class OrderItemListAdapter(val context: Context, private val onItemSelect: OnIte
                     // For statuses 34 and 36 the action controls depend on the packing stage.
                     // Stage 0 sets them VISIBLE again even when the block above hid them for an
                     // orderFlag other than "1".
-                    if (orderStatus == 34 || orderStatus == 36){
+                    if (orderStatus == SALESPERSON_ASSIGNED || orderStatus == PACKING_BY_SELLER){
                         when(ordersListData.packedStage) {
                             0 -> {
                                 holder.itemView.findViewById<TextView>(R.id.tvOrderProcess).text = "Not Packed"

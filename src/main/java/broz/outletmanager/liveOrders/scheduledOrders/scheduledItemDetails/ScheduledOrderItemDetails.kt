@@ -29,6 +29,8 @@ import broz.outletmanager.liveOrders.scheduledOrders.scheduledItemDetails.cancel
 import broz.outletmanager.liveOrders.scheduledOrders.scheduledItemDetails.data.ScheduledOrderItemDetailsResponseData
 import broz.outletmanager.liveOrders.scheduledOrders.scheduledItemDetails.dataSource.ScheduledOrderDetailsDataSourceFactory
 import broz.outletmanager.utils.CommonFunctions
+import broz.outletmanager.utils.PACKING_BY_SELLER
+import broz.outletmanager.utils.SALESPERSON_ASSIGNED
 import broz.outletmanager.utils.Session
 
 /**
@@ -224,13 +226,13 @@ class ScheduledOrderItemDetails : Fragment() {
                             (activity as AppCompatActivity).supportActionBar!!.setSubtitle(data.orderData.name)
                             // Uses the status passed in arguments, not the one in the response.
                             // The button is only ever made visible here, never hidden again.
-                            if (orderStatus == 34.toString() || orderStatus == 36.toString()) {
+                            if (orderStatus == SALESPERSON_ASSIGNED.toString() || orderStatus == PACKING_BY_SELLER.toString()) {
                                 view!!.findViewById<Button>(R.id.btnAddNewItem).visibility =
                                     View.VISIBLE
                             }
-                            if (data.orderData.orderStatus == 34.toString()) {
+                            if (data.orderData.orderStatus == SALESPERSON_ASSIGNED.toString()) {
 
-                            } else if (data.orderData.orderStatus == 36.toString()) {
+                            } else if (data.orderData.orderStatus == PACKING_BY_SELLER.toString()) {
 
                             }
                         }

@@ -21,6 +21,8 @@ import broz.outletmanager.R
 import broz.outletmanager.databinding.RecyclerOrderitemListviewBinding
 import broz.outletmanager.liveOrders.orderDetails.data.OrderProductList
 import broz.outletmanager.utils.NetworkState
+import broz.outletmanager.utils.PACKING_BY_SELLER
+import broz.outletmanager.utils.SALESPERSON_ASSIGNED
 import broz.outletmanager.utils.Session
 import broz.outletmanager.utils.widgets.CustomTextview
 
@@ -104,7 +106,7 @@ class ScheduledOrderItemListAdapter (val context: Context, val orderStatus: Int)
                         .into(holder.itemView.findViewById<ImageView>(R.id.imProductImage))
                     // Packing labels, packing buttons and the click toggle are set only for
                     // orderStatus 34 or 36. Other statuses keep these views as inflated.
-                    if (orderStatus == 34||orderStatus==36) {
+                    if (orderStatus == SALESPERSON_ASSIGNED||orderStatus==PACKING_BY_SELLER) {
                         // Rows are recycled, so each stage sets the button visibility it needs.
                         // Stage 0 shows the actions, while stages 1 and 2 hide them.
                         when (orderProductList.packedStage) {

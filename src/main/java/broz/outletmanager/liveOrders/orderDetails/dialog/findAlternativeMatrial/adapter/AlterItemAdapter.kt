@@ -112,14 +112,14 @@ class AlterItemAdapter(
 
                 val item = getItem(position)
                 if (item != null) {
-                    (holder as AddItemToList)?.bind(item)
-                    holder.itemView?.tag = item
+                    (holder as AddItemToList).bind(item)
+                    holder.itemView.tag = item
                     // Only the first product image is loaded; with none, the placeholder shows.
                     Glide.with(context)
                         .load(item.productImage.firstOrNull())
                         .centerCrop()
                         .placeholder(R.drawable.ic_launcher_foreground)
-                        .into((holder as AddItemToList).itemView.findViewById<ImageView>(R.id.imProductImage))
+                        .into(holder.itemView.findViewById<ImageView>(R.id.imProductImage))
 
                     // The id and price are passed alongside the whole item.
                     holder.itemView.setOnClickListener {
