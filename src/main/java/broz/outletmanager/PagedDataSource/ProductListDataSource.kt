@@ -44,7 +44,7 @@ class ProductListDataSource(val context: Context, val productListResponseData: M
         // Session must hold numeric outletId, vendorId and ProductCategory, or parseInt throws
         // NumberFormatException.
         val data=retroObjApi.getProductList(
-            ProductListRequestData("en", outletId = Integer.parseInt(getSession("outletId", context)), vendorId = Integer.parseInt(getSession("vendorId",context ).toString()), categoryId = Integer.parseInt(getSession("ProductCategory", context ).toString()),productName =  getSession("SearchProduct",context).toString(),stockStatus = getSession("OrderStatus",context).toString(), pageSize = skipSize,SkipSize = nextSkip)
+            ProductListRequestData("en", outletId = Integer.parseInt(getSession("outletId", context)), vendorId = Integer.parseInt(getSession("vendorId",context )), categoryId = Integer.parseInt(getSession("ProductCategory", context )),productName =  getSession("SearchProduct",context),stockStatus = getSession("OrderStatus",context), pageSize = skipSize,SkipSize = nextSkip)
         )
         data.enqueue(object : Callback<ProductListResponseData> {
             override fun onResponse(call: Call<ProductListResponseData>, response: Response<ProductListResponseData>) {
@@ -89,7 +89,7 @@ class ProductListDataSource(val context: Context, val productListResponseData: M
 
         val retroObjApi = ServiceGenerator(context).createService(PostApi::class.java)
         val data=retroObjApi.getProductList(
-            ProductListRequestData("en", outletId = Integer.parseInt(getSession("outletId", context)), vendorId = Integer.parseInt(getSession("vendorId",context ).toString()), categoryId = Integer.parseInt(getSession("ProductCategory", context ).toString()),productName =  getSession("SearchProduct",context).toString(),stockStatus = getSession("OrderStatus",context).toString(), pageSize = skipSize,SkipSize = nextSkip)
+            ProductListRequestData("en", outletId = Integer.parseInt(getSession("outletId", context)), vendorId = Integer.parseInt(getSession("vendorId",context )), categoryId = Integer.parseInt(getSession("ProductCategory", context )),productName =  getSession("SearchProduct",context),stockStatus = getSession("OrderStatus",context), pageSize = skipSize,SkipSize = nextSkip)
 
         )
         try {

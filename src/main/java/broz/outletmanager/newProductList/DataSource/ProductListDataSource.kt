@@ -37,7 +37,7 @@ class ProductListDataSource(val context: android.content.Context, val productLis
         // arrives.
         val apiService: PostApi = ServiceGenerator(context)
             .createService(PostApi::class.java)
-        val response: Call<ProductListResponseData> =
+        val call: Call<ProductListResponseData> =
             apiService.getProductListPaging(NewProductListRequest(pageNumber = pageNumber,subCategoryId = subCategoryId, childCategoryId = childCategoryId,
                 "en", "0",Session.getSession("outletId",context).toInt(),pageSize,"",Session.getSession("vendorId",context).toInt()))
         var data: ProductListResponseData? =null
@@ -46,7 +46,7 @@ class ProductListDataSource(val context: android.content.Context, val productLis
         try {
 
             // A missing body, as an error status gives, makes an empty last page.
-            data= response.execute().body()
+            data= call.execute().body()
             productListResponseData.postValue(data)
             val listResponse: List<ProductList> = data?.productList?.map { it }.orEmpty()
             System.out.println("dataCameee "+listResponse+"  "+data)
@@ -85,7 +85,7 @@ class ProductListDataSource(val context: android.content.Context, val productLis
             networkState.postValue(NetworkState.LOADING)
             val apiService: PostApi = ServiceGenerator(context)
                 .createService(PostApi::class.java)
-            val responseDat: Call<ProductListResponseData> =
+            val call: Call<ProductListResponseData> =
                 apiService.getProductListPaging(
                     NewProductListRequest(
                         pageNumber = pageNumber,
@@ -101,7 +101,7 @@ class ProductListDataSource(val context: android.content.Context, val productLis
                 )
             // Asynchronous, so the callback runs on Retrofit's callback thread, not the paging
             // thread.
-            responseDat.enqueue(object : Callback<ProductListResponseData> {
+            call.enqueue(object : Callback<ProductListResponseData> {
                 override fun onResponse(
                     call: Call<ProductListResponseData>,
                     res: Response<ProductListResponseData>

@@ -44,7 +44,7 @@ class MainCategoryList : Fragment(R.layout.main_category_list_fragment) {
 
         // Runs on every view creation, so each return to this screen reloads the list. The
         // observer is already attached, so the result is shown.
-        viewModel.getMainCategoryList_2()
+        viewModel.getMainCategoryList()
     }
 
     private fun setupViewModel() {

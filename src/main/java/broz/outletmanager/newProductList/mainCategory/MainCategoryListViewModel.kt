@@ -19,7 +19,7 @@ class MainCategoryListViewModel(
     /**
      * The repository is handed mainCategoryList to deliver its result.
      */
-    fun getMainCategoryList_2() {
+    fun getMainCategoryList() {
         appRepository.getMainCategoryList(mainCategoryList)
     }
 

@@ -160,18 +160,18 @@ class NewProductListAdapter(val context: Context, private val onItemSelected: On
                     }
 
                     productViewHolder.itemView.tvItemAvailableStatus.setOnCheckedChangeListener { _, isChecked ->
-                        val listItem1 = getItem(productViewHolder.adapterPosition)
-                        if (listItem1 != null)
+                        val itemAtPosition = getItem(productViewHolder.adapterPosition)
+                        if (itemAtPosition != null)
                         {
                             if (isChecked) {
-                                listItem1.updatedStatus = 7
-                                listItem1.colorCode=R.color.dark_grey_1
-                                updateProductStatus(listItem1.productId, listItem1.updatedStatus.toString(), listItem1.stockStatus.toString(), productViewHolder.adapterPosition, listItem1)
+                                itemAtPosition.updatedStatus = 7
+                                itemAtPosition.colorCode=R.color.dark_grey_1
+                                updateProductStatus(itemAtPosition.productId, itemAtPosition.updatedStatus.toString(), itemAtPosition.stockStatus.toString(), productViewHolder.adapterPosition, itemAtPosition)
                                 productViewHolder.itemView.tvItemAvailableStatus.text=context.getString(R.string.in_stock)
                             } else {
-                                listItem1.updatedStatus = 8
-                                listItem1.colorCode=R.color.dark_grey_1
-                                updateProductStatus(listItem1.productId, listItem1.updatedStatus.toString(), listItem1.stockStatus.toString(), productViewHolder.adapterPosition, listItem1)
+                                itemAtPosition.updatedStatus = 8
+                                itemAtPosition.colorCode=R.color.dark_grey_1
+                                updateProductStatus(itemAtPosition.productId, itemAtPosition.updatedStatus.toString(), itemAtPosition.stockStatus.toString(), productViewHolder.adapterPosition, itemAtPosition)
                                 productViewHolder.itemView.tvItemAvailableStatus.text=context.getString(R.string.out_of_stock)
                             }
                         }

@@ -150,24 +150,20 @@ class ProductEditFragment : Fragment(),DialogOnClickInterface {
                 val switch = requireView().findViewById<Switch>(R.id.idStockSwitch)
                 switch.text = data.productList.get(0).stockStatusName
 
-                val switch2 = requireView().findViewById<Switch>(R.id.idStockSwitch)
                 // Checked before the listener below is attached, so the server's stockStatusName
                 // stays as the label. The local in/out-of-stock strings appear only after the user
                 // toggles.
-                switch2.setChecked(getStockChecked(data.productList.get(0).stockStatus))
+                switch.setChecked(getStockChecked(data.productList.get(0).stockStatus))
 
 
-                val switch3 = requireView().findViewById<Switch>(R.id.idStockSwitch)
-                switch3.setOnCheckedChangeListener(object : CompoundButton.OnCheckedChangeListener {
+                switch.setOnCheckedChangeListener(object : CompoundButton.OnCheckedChangeListener {
 
                     override fun onCheckedChanged(buttonView: CompoundButton, isChecked: Boolean) {
                         // isChecked is true if the switch is in the On position
                         if (isChecked) {
-                            val switch4 = requireView().findViewById<Switch>(R.id.idStockSwitch)
-                            switch4.text = getString(R.string.in_stock).toString()
+                            switch.text = getString(R.string.in_stock)
                         }else{
-                            val switch5 = requireView().findViewById<Switch>(R.id.idStockSwitch)
-                            switch5.text = getString(R.string.out_of_stock).toString()
+                            switch.text = getString(R.string.out_of_stock)
                         }
                     }
                 })
@@ -182,14 +178,14 @@ class ProductEditFragment : Fragment(),DialogOnClickInterface {
 
 
         //initialise button Update
-        val btnLogin = requireView().findViewById<Button>(R.id.btnUpdate)
+        val btnUpdate = requireView().findViewById<Button>(R.id.btnUpdate)
         // Only asks for confirmation. The update itself is sent from onPositiveButtonCLick, which
         // ignores the alert type 99.
-        btnLogin.setOnClickListener(object : View.OnClickListener{
+        btnUpdate.setOnClickListener(object : View.OnClickListener{
             override fun onClick(v: View) {
                 val context = context!!
                 CommonFunctions.alertDialog(context,
-                        this@ProductEditFragment as DialogOnClickInterface, getString(R.string.updateConfirmation),
+                        this@ProductEditFragment, getString(R.string.updateConfirmation),
                         getString(R.string.ok), getString(R.string.cancel), true, 99).show()
             }
         })
@@ -245,15 +241,10 @@ class ProductEditFragment : Fragment(),DialogOnClickInterface {
     }
 
     /**
-     * num - 1 makes the range 0..size-1, e.g. 3 classes gives 0..2. An empty list gives 0..-1,
-     * which does not loop, so the result is 0.
+     * An id that no class has, or an empty list, gives 0.
      */
     private fun getWeightClassPositionByID(weightClassID: String): Int {
-        val num = 1
-        val h = num - 1
-        val m = weightClassData.size - 1
-
-        for (i in h..m)
+        for (i in weightClassData.indices)
             if (weightClassData.get(i).id == weightClassID)
                 return i
 

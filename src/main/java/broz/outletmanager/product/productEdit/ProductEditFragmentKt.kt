@@ -1,1 +1,0 @@
-package broz.outletmanager.product.productEdit
