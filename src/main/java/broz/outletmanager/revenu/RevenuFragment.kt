@@ -165,7 +165,7 @@ class RevenuFragment : Fragment() {
 
             // The totals are cached for export. They stay empty strings until the first response
             // arrives, and a null response throws.
-            sTotaAmount = data!!.detail.totalAmount
+            sTotalAmount = data!!.detail.totalAmount
             sCompletedCount = data!!.detail.completedCount
             sCancelCount = data!!.detail.cancelCount
 
@@ -195,7 +195,7 @@ class RevenuFragment : Fragment() {
     }
 
 
-    var sTotaAmount :String = "";
+    var sTotalAmount :String = "";
     var sCompletedCount :String =""
     var sCancelCount :String =""
     override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
@@ -210,7 +210,7 @@ class RevenuFragment : Fragment() {
             R.id.id_export -> {
                 // The loading screen stays up until the export observer receives a response.
                 CommonFunctions.showLoadingScreen(context!!)
-                viewModel.exportData(activity!!,sTotaAmount,sCompletedCount,sCancelCount)
+                viewModel.exportData(activity!!,sTotalAmount,sCompletedCount,sCancelCount)
             }
 
             R.id.id_filter -> {

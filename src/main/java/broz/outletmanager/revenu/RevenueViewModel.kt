@@ -42,7 +42,7 @@ class RevenueViewModel(application: Application) : AndroidViewModel(application)
 
     fun exportData(
         activity: FragmentActivity,
-        sTotaAmount: String,
+        sTotalAmount: String,
         sCompletedCount: String,
         sCancelCount: String
     ): MutableLiveData<RevenueExportResponseData> {
@@ -50,7 +50,7 @@ class RevenueViewModel(application: Application) : AndroidViewModel(application)
         // returned on every call, so one observer sees each export result in turn.
         RevenueRepository(activity).exportRevenueData(
             revenueExportResponseData,
-            sTotaAmount,
+            sTotalAmount,
             sCompletedCount,
             sCancelCount
         )

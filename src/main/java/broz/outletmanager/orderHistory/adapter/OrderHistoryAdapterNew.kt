@@ -114,10 +114,8 @@ class OrderHistoryAdapterNew(val context: Context) :
                     // code clears what a previous bind left on this recycled view.
                     when (dataItem.orderStatus) {
                         "33" -> {
-                            var orderStatus = holder.itemView.findViewById(R.id.tvOrderStatus) as TextView
+                            val orderStatus = holder.itemView.findViewById(R.id.tvOrderStatus) as TextView
                             orderStatus.setText(context.getString(R.string.completed))
-                            orderStatus =
-                                holder.itemView.findViewById(R.id.tvOrderStatus) as TextView
                             orderStatus.setBackground(
                                 ContextCompat.getDrawable(
                                     context,
@@ -126,11 +124,8 @@ class OrderHistoryAdapterNew(val context: Context) :
                             )
                         }
                         "12" -> {
-                            var orderStatus = holder.itemView.findViewById(R.id.tvOrderStatus) as TextView
+                            val orderStatus = holder.itemView.findViewById(R.id.tvOrderStatus) as TextView
                             orderStatus.setText(context.getString(R.string.delivered))
-
-                            orderStatus =
-                                holder.itemView.findViewById(R.id.tvOrderStatus) as TextView
                             orderStatus.setBackground(
                                 ContextCompat.getDrawable(
                                     context,
@@ -140,12 +135,8 @@ class OrderHistoryAdapterNew(val context: Context) :
 
                         }
                         "11" -> {
-                            var orderStatus = holder.itemView.findViewById(R.id.tvOrderStatus) as TextView
+                            val orderStatus = holder.itemView.findViewById(R.id.tvOrderStatus) as TextView
                             orderStatus.setText(context.getString(R.string.cancelled))
-
-
-                            orderStatus =
-                                holder.itemView.findViewById(R.id.tvOrderStatus) as TextView
                             orderStatus.setBackground(
                                 ContextCompat.getDrawable(
                                     context,
@@ -156,11 +147,8 @@ class OrderHistoryAdapterNew(val context: Context) :
 
 
                         "16" -> {
-                            var orderStatus = holder.itemView.findViewById(R.id.tvOrderStatus) as TextView
+                            val orderStatus = holder.itemView.findViewById(R.id.tvOrderStatus) as TextView
                             orderStatus.setText(context.getString(R.string.returned))
-
-                            orderStatus =
-                                holder.itemView.findViewById(R.id.tvOrderStatus) as TextView
                             orderStatus.setBackground(
                                 ContextCompat.getDrawable(
                                     context,

@@ -39,7 +39,7 @@ class RevenueRepository(val context: FragmentActivity) {
 
     fun exportRevenueData(
         revenueExportResponseData: MutableLiveData<RevenueExportResponseData>,
-        sTotaAmount: String,
+        sTotalAmount: String,
         sCompletedCount: String,
         sCancelCount: String
     ) {
@@ -54,7 +54,7 @@ class RevenueRepository(val context: FragmentActivity) {
                     Session.getSession("outletId", context),
                     Session.getSession("RevenueFromDate", context),
                     Session.getSession("RevenueToDate", context),
-                    sTotaAmount,
+                    sTotalAmount,
                     sCompletedCount,
                     sCancelCount
                 )

@@ -43,12 +43,12 @@ class UserReviewDataSource(val context: Context) : PageKeyedDataSource<String, U
         val limit = pageSize
         val date1 = Session.getSession(context.getString(R.string.userReviewFilterFromDate), context)
         val date2 = Session.getSession(context.getString(R.string.userReviewFilterToDate), context)
-        val get = Session.getSession(context.getString(R.string.userReviewFilterRating), context)
+        val rating = Session.getSession(context.getString(R.string.userReviewFilterRating), context)
 
 
         // Filters are re-read from Session on every load, so pages loaded after a filter change
         // use the new values.
-        val request = UserReviewRequestData("1", outletId, vendorId, start, limit, date1, date2, get)
+        val request = UserReviewRequestData("1", outletId, vendorId, start, limit, date1, date2, rating)
         val call = serviceGenerator.getUserRating(request)
         val response: Response<UserReviewResponseData>
         println("Initial Load")
@@ -88,10 +88,10 @@ class UserReviewDataSource(val context: Context) : PageKeyedDataSource<String, U
         val limit = pageSize
         val date1 = Session.getSession(context.getString(R.string.userReviewFilterFromDate), context)
         val date2 = Session.getSession(context.getString(R.string.userReviewFilterToDate), context)
-        val get = Session.getSession(context.getString(R.string.userReviewFilterRating), context)
+        val rating = Session.getSession(context.getString(R.string.userReviewFilterRating), context)
 
 
-        val request = UserReviewRequestData("1", outletId, vendorId, start, limit, date1, date2, get)
+        val request = UserReviewRequestData("1", outletId, vendorId, start, limit, date1, date2, rating)
         val call = serviceGenerator.getUserRating(request)
         // Each loadAfter call raises the offset by 20, e.g. 20 → 40 → 60.
         skipSize += pageSize
