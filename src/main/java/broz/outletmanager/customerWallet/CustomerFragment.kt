@@ -80,7 +80,7 @@ override fun onCreateView(
                 // Re-armed on each search sent, so only the next search result is acted on.
                 firstTime = true
                 CommonFunctions.showLoadingScreen(requireContext())
-                viewModel.getCustomerDeatils(CustomerRepository(requireContext()),binding.etCustomerMobileNumber.text.toString())
+                viewModel.getCustomerDetails(CustomerRepository(requireContext()),binding.etCustomerMobileNumber.text.toString())
             }
             else
             {

@@ -24,8 +24,8 @@ class CustomerViewModel : ViewModel(){
      * Returns the same instance it passes on, so the result arrives through that LiveData, not the
      * return value.
      */
-    fun getCustomerDeatils(customerDataSourceFactory: CustomerRepository,mobileNumber:String):MutableLiveData<CashierSerachUserResponseData> {
-        customerDataSourceFactory.searchCustomerDetails(mobileNumber, cashierSerachUserResponseData)
+    fun getCustomerDetails(customerRepository: CustomerRepository,mobileNumber:String):MutableLiveData<CashierSerachUserResponseData> {
+        customerRepository.searchCustomerDetails(mobileNumber, cashierSerachUserResponseData)
         return cashierSerachUserResponseData
     }
 

@@ -148,8 +148,8 @@ public class PaymentHistoryListItemBindingImpl extends PaymentHistoryListItemBin
                     paymentTypeColor = paymentHistory.checkPaymentType();
                     // read paymentHistory.checkOrderID()
                     oRDERIDVISIBILITYGONE = paymentHistory.checkOrderID();
-                    // read paymentHistory.ckeckLocation()
-                    lOCATIONVISIBILITY = paymentHistory.ckeckLocation();
+                    // read paymentHistory.checkLocation()
+                    lOCATIONVISIBILITY = paymentHistory.checkLocation();
                 }
 
 
@@ -159,7 +159,7 @@ public class PaymentHistoryListItemBindingImpl extends PaymentHistoryListItemBin
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            // checkOrderID and ckeckLocation must return View visibility constants (VISIBLE,
+            // checkOrderID and checkLocation must return View visibility constants (VISIBLE,
             // INVISIBLE or GONE).
             this.mboundView1.setVisibility(lOCATIONVISIBILITY);
             this.mboundView2.setVisibility(oRDERIDVISIBILITYGONE);

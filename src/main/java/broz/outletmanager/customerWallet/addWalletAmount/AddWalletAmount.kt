@@ -35,7 +35,7 @@ class AddWalletAmount : Fragment() {
     private lateinit var binding: AddWalletAmountFragmentBinding
     private lateinit var viewModel: AddWalletAmountViewModel
     private lateinit var adapter: OfferAdapter
-    private lateinit var selecteduserId: String
+    private lateinit var selectedUserId: String
 
     /**
      * Tapping an offer opens the apply dialog for that offer's id.
@@ -99,7 +99,7 @@ class AddWalletAmount : Fragment() {
                 description,
                 offerId,
                 Session.getSession("outletId", context),
-                selecteduserId,
+                selectedUserId,
                 verificationPin,
                 Session.getSession("outletsManagerId", requireContext())
             ).observe(viewLifecycleOwner, Observer {
@@ -145,7 +145,7 @@ class AddWalletAmount : Fragment() {
         setupViewModel()
         // A missing customerId argument throws here, before any request is made without a
         // customer.
-        selecteduserId = arguments?.getString("customerId") ?: throw NullPointerException()
+        selectedUserId = arguments?.getString("customerId") ?: throw NullPointerException()
         val recyclerView = binding.recyclerView
         recyclerView.layoutManager = LinearLayoutManager(context)
         viewModel.getData(

@@ -56,9 +56,9 @@ class CustomerDetailsFragment : Fragment() {
                     CommonFunctions.showLoadingScreen(requireContext())
                     viewModel.debitAmount(
                         customerRepository = CustomerRepository(context = requireContext()),
-                        ouletID = Session.getSession("outletId",this.context),
+                        outletID = Session.getSession("outletId",this.context),
                         userID = userID,
-                        refernecId = binding.etReferenceID.text.toString(),
+                        referenceId = binding.etReferenceID.text.toString(),
                         amount = binding.etAmount.text.toString())
                 }else{
                     Toast.makeText(this.context,"Customer do not have enough balance to proceed", Toast.LENGTH_LONG).show()
@@ -83,9 +83,9 @@ class CustomerDetailsFragment : Fragment() {
                     customerRepository = CustomerRepository(context = requireContext()),
                     outletID = Session.getSession("outletId",this.context),
                     userID = userID,
-                    ReferenceID = binding.etReferenceID.text.toString(),
-                    Amount = binding.etAmount.text.toString(),
-                    DebitOTP = binding.etDebitOTP.text.toString()
+                    referenceID = binding.etReferenceID.text.toString(),
+                    amount = binding.etAmount.text.toString(),
+                    debitOTP = binding.etDebitOTP.text.toString()
                 )
             }else{
                 binding.etDebitOTP.error = "Please enter valid OTP"

@@ -29,14 +29,14 @@ class CustomerDetailsViewModel : ViewModel() {
 
     fun debitAmount(
         customerRepository: CustomerRepository,
-        ouletID: String,
+        outletID: String,
         userID: String,
-        refernecId: String,
+        referenceId: String,
         amount: String
     ): MutableLiveData<CashierUserOtpResponseData> {
         // A new request reuses the same LiveData, so a new observer first receives the previous
         // reply.
-        customerRepository.requestForDebitOTP( cashierUserOtpResponseData,ouletID,userID,refernecId,amount)
+        customerRepository.requestForDebitOTP( cashierUserOtpResponseData,outletID,userID,referenceId,amount)
         return cashierUserOtpResponseData
     }
 
@@ -44,11 +44,11 @@ class CustomerDetailsViewModel : ViewModel() {
         customerRepository: CustomerRepository,
         outletID: String,
         userID: String,
-        ReferenceID: String,
-        Amount: String,
-        DebitOTP: String
+        referenceID: String,
+        amount: String,
+        debitOTP: String
     ): MutableLiveData<OutletCashierResponseData> {
-        customerRepository.submitDebitOTP( outletID, userID,ReferenceID,Amount,DebitOTP,outletCashierResponseData)
+        customerRepository.submitDebitOTP( outletID, userID,referenceID,amount,debitOTP,outletCashierResponseData)
         return outletCashierResponseData
     }
 

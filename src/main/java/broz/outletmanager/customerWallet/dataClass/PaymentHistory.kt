@@ -21,5 +21,5 @@ data class PaymentHistory(
 
     fun checkOrderID(): Int = if (order_id.isNullOrEmpty()) View.GONE else View.VISIBLE
 
-    fun ckeckLocation(): Int = if (contact_address.isNullOrEmpty()) View.GONE else View.VISIBLE
+    fun checkLocation(): Int = if (contact_address.isNullOrEmpty()) View.GONE else View.VISIBLE
 }

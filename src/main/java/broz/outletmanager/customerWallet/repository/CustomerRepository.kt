@@ -59,7 +59,7 @@ class CustomerRepository(val context: Context) {
      * Asks the server to send a debit OTP for the given amount and reference ID. When offline, the
      * caller's LiveData is left unchanged and only dataConnectionStatus is set.
      */
-    fun requestForDebitOTP(cashierUserOtpResponseData: MutableLiveData<CashierUserOtpResponseData>, ouletID: String, userID: String, refernecId: String,amount:String) {
+    fun requestForDebitOTP(cashierUserOtpResponseData: MutableLiveData<CashierUserOtpResponseData>, outletID: String, userID: String, referenceId: String,amount:String) {
 
         //check wether device is in connected status
         if (NetworkStatus.isOnline(context)) {
@@ -70,7 +70,7 @@ class CustomerRepository(val context: Context) {
             val apiInterface = ServiceGenerator(context).createService(PostApi::class.java)
 
             val requestItem = apiInterface.requestWalletDebitOTP(CashierUserOtpRequestData(
-                    customer_id = userID,outlet_id = ouletID,amount = amount,order_id = refernecId))
+                    customer_id = userID,outlet_id = outletID,amount = amount,order_id = referenceId))
 
             // Retrofit on Android delivers these callbacks on the main thread, which is what
             // allows setValue below.
