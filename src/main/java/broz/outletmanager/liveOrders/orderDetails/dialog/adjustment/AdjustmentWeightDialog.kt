@@ -21,7 +21,7 @@ import com.google.android.material.textfield.TextInputLayout
 class AdjustmentWeightDialog(
     context: Context,
     val bundle: Bundle,
-    val onSelectListner: OnSelectListener
+    val onSelectListener: OnSelectListener
 ) : Dialog(context) {
 
     interface OnSelectListener {
@@ -60,14 +60,14 @@ class AdjustmentWeightDialog(
             .into(findViewById<ImageView>(R.id.imProductImage))
 
         findViewById<ImageButton>(R.id.imCloseDialog).setOnClickListener {
-            onSelectListner.OnCancel()
+            onSelectListener.OnCancel()
             dismiss()
         }
 
         // Each !! throws if its key is absent from the bundle, so callers must supply all nine.
         findViewById<Button>(R.id.btnReplace).setOnClickListener {
             if (checkAllRequiredFields()) {
-                onSelectListner.OnAdjust(
+                onSelectListener.OnAdjust(
                     bundle.getString("orderId")!!,
                     bundle.getString("productId")!!,
                     bundle.getString("unitCode")!!,

@@ -23,7 +23,7 @@ private const val ARG_PARAM1 = "param1"
 class AdjustmentQuantityDialog(
     context: Context,
     val bundle: Bundle,
-    val onSelectListner: OnSelectListener
+    val onSelectListener: OnSelectListener
 ) : Dialog(context) {
 
     interface OnSelectListener {
@@ -64,14 +64,14 @@ class AdjustmentQuantityDialog(
             .into(findViewById<ImageView>(R.id.imProductImage))
 
         findViewById<ImageButton>(R.id.imCloseDialog).setOnClickListener {
-            onSelectListner.onCancel()
+            onSelectListener.onCancel()
             dismiss()
         }
 
         // Every bundle key read below must be present; !! throws otherwise.
         findViewById<Button>(R.id.btnReplace).setOnClickListener {
             if (checkAllRequiredFields()) {
-                onSelectListner.onAdjustQuantity(
+                onSelectListener.onAdjustQuantity(
                     bundle.getString("orderId")!!,
                     bundle.getString("productId")!!,
                     bundle.getString("unitCode")!!,
