@@ -64,7 +64,7 @@ class OrderProcessedFragment(val updateCount: UpdateCount) : Fragment() {
         }
         // The observer above reads adapter only when it fires, which is after onResume, so
         // creating the adapter here is early enough.
-        adapter = OrderProcessedAdapter(requireContext(), onItemClickListner = onItemClickListener)
+        adapter = OrderProcessedAdapter(requireContext(), onItemClickListener = onItemClickListener)
         return binding.root
     }
 

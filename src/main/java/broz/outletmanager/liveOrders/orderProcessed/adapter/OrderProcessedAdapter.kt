@@ -28,7 +28,7 @@ import kotlinx.android.synthetic.main.recycler_order_processed_cardview.view.*
 
 class OrderProcessedAdapter(
     val context: Context,
-    val onItemClickListner: OnItemClickListener
+    val onItemClickListener: OnItemClickListener
 ) :
     PagedListAdapter<OrderProcessed, RecyclerView.ViewHolder>(DIFF_CALLBACK) {
 
@@ -67,10 +67,10 @@ class OrderProcessedAdapter(
                     // Listeners are set again on every bind because holders are recycled. Each
                     // lambda captures the orderId of the item now bound.
                     it.itemView.orderDelivered.setOnClickListener {
-                        onItemClickListner.updateOrderStatus(postItem.orderId, "12")
+                        onItemClickListener.updateOrderStatus(postItem.orderId, "12")
                     }
                     it.itemView.orderInCash.setOnClickListener {
-                        onItemClickListner.updateOrderStatus(postItem.orderId, "33")
+                        onItemClickListener.updateOrderStatus(postItem.orderId, "33")
                     }
 
                     // A status equal to the code one button sends hides that button and shows the
@@ -148,7 +148,7 @@ class OrderProcessedAdapter(
                         String.format("Delivery by %s", postItem.driverName)
 
                     it.itemView.tvCustomerName.setOnClickListener {
-                        onItemClickListner.onUserInfo(postItem.userDetail)
+                        onItemClickListener.onUserInfo(postItem.userDetail)
                     }
                 }
             }
